@@ -1,0 +1,6 @@
+package com.taltarix.halal.client.model.publication;
+
+public class Media {
+
+
+}

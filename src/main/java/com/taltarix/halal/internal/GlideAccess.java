@@ -1,0 +1,18 @@
+package com.taltarix.halal.internal;
+
+import android.content.Context;
+
+import unnamed.Glide;
+
+/**
+ * <p> GlideAccess
+ *
+ * @description Returns the app's {@link GlideRequests} for a context.
+ **/
+public final class GlideAccess {
+    public static GlideRequests getGlideRequests(Context context) {
+        // The cast holds only if Glide.with returns a GlideRequests; otherwise it throws
+        // ClassCastException.
+        return (GlideRequests) Glide.with(context);
+    }
+}

@@ -1,0 +1,94 @@
+package com.taltarix.halal.internal;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import unnamed.Glide;
+import unnamed.Lifecycle;
+import unnamed.RequestBuilder;
+import unnamed.RequestManager;
+import unnamed.RequestManagerTreeNode;
+import unnamed.RequestOptions;
+
+/**
+ * <p> GlideRequests
+ *
+ * @description {@link RequestManager} subclass that returns {@link GlideRequestBuilder}s
+ * and keeps its default options as {@link GlideRequestOptions}.
+ **/
+public class GlideRequests extends RequestManager {
+    public GlideRequests(Glide glide, Lifecycle lifecycle,
+                         RequestManagerTreeNode requestManagerTreeNode, Context context) {
+        super(glide, lifecycle, requestManagerTreeNode, context);
+    }
+
+    /**
+     * The defaults handed to the superclass are always GlideRequestOptions. Any other options are
+     * copied into a new one first.
+     */
+    @Override
+    protected void b(RequestOptions defaultOptions) {
+        if (!(defaultOptions instanceof GlideRequestOptions)) {
+            defaultOptions = new GlideRequestOptions().applyRequestOptions(defaultOptions);
+        }
+        super.b(defaultOptions);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <ResourceType> GlideRequestBuilder<ResourceType> asRequests(
+            Class<ResourceType> resourceClass) {
+        // The builder is created directly instead of through super.as, so as() always yields a
+        // GlideRequestBuilder.
+        return new GlideRequestBuilder<>(acs, this, resourceClass, context);
+    }
+
+    public GlideRequestBuilder<Bitmap> asBitmapRequests() {
+        // The cast holds only if super.op() returns a GlideRequestBuilder; the same applies to
+        // oq() below.
+        return (GlideRequestBuilder<Bitmap>) super.op();
+    }
+
+    public GlideRequestBuilder<Drawable> asDrawableRequests() {
+        return (GlideRequestBuilder<Drawable>) super.oq();
+    }
+
+    @Override
+    public RequestBuilder as(Class aClass) {
+        return asRequests(aClass);
+    }
+
+    @Override
+    public RequestBuilder op() {
+        return asBitmapRequests();
+    }
+
+    @Override
+    public RequestBuilder oq() {
+        return asDrawableRequests();
+    }
+
+    /**
+     * load(Integer) and load(String) go through typed methods that call super.load. Routing those
+     * back here would recurse.
+     */
+    @Override
+    public RequestBuilder load(Integer integer) {
+        return loadResourceId(integer);
+    }
+
+    public GlideRequestBuilder<Drawable> loadResourceId(
+            Integer field) {
+        return (GlideRequestBuilder<Drawable>) super.load(field);
+    }
+
+    public GlideRequestBuilder<Drawable> loadString(
+            String field) {
+        return (GlideRequestBuilder<Drawable>) super.load(field);
+    }
+
+    @Override
+    public RequestBuilder load(String string) {
+        return loadString(string);
+    }
+}

@@ -1,0 +1,33 @@
+package com.taltarix.halal.internal;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AuthInterceptor;
+import unnamed.HttpLoggingInterceptor;
+import unnamed.OkHttpClient;
+import unnamed.PreferenceManager2;
+
+/**
+ * <p> HttpModule
+ *
+ * @description HttpModule provides the http client with 60 second timeouts,
+ * logging turned off and the auth interceptor.
+ **/
+
+@SuppressWarnings("unchecked")
+public class HttpModule {
+    OkHttpClient createHttpClient(PreferenceManager2 baseUrl) {
+        HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor();
+        // At NONE the interceptor stays in the chain but writes nothing.
+        httpLogger.setLevel(HttpLoggingInterceptor.Level.NONE);
+        // All three timeouts on the builder are 60 seconds.
+        OkHttpClient baseHttpClient = new OkHttpClient.Builder().c(60, TimeUnit.SECONDS)
+                .d(60, TimeUnit.SECONDS)
+                .e(60, TimeUnit.SECONDS)
+                .a(httpLogger)
+                .a(new AuthInterceptor(baseUrl))
+                .build();
+
+        return baseHttpClient;
+    }
+}

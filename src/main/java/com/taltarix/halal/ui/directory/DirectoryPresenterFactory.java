@@ -1,0 +1,33 @@
+package com.taltarix.halal.ui.directory;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Every get() builds a new DirectoryPresenter around a DirectoryService taken from the provider;
+ * nothing is cached between calls.
+ */
+public final class DirectoryPresenterFactory implements Factory<DirectoryPresenter> {
+    private final Provider<DirectoryService> directoryServiceProvider;
+
+    public DirectoryPresenterFactory(Provider<DirectoryService> directoryServiceProvider) {
+        this.directoryServiceProvider = directoryServiceProvider;
+    }
+
+    public DirectoryPresenter createPresenter() {
+        return create(directoryServiceProvider);
+    }
+
+    public static DirectoryPresenter create(Provider<DirectoryService> directoryServiceProvider) {
+        return new DirectoryPresenter(directoryServiceProvider.get());
+    }
+
+    public static DirectoryPresenterFactory of(Provider<DirectoryService> directoryServiceProvider) {
+        return new DirectoryPresenterFactory(directoryServiceProvider);
+    }
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+}

@@ -1,0 +1,34 @@
+package com.taltarix.halal.ui.prayer;
+
+import android.content.Context;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Creates a new notifier on every get(), bound to the Context the provider returns at that moment.
+ */
+public final class PrayerContextNotifierFactory implements Factory<PrayerContextNotifier> {
+    private final Provider<Context> contextProvider;
+
+    public PrayerContextNotifierFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static PrayerContextNotifier newPrayerContextNotifier(Provider<Context> contextProvider) {
+        return new PrayerContextNotifier(contextProvider.get());
+    }
+
+    public static PrayerContextNotifierFactory create(Provider<Context> contextProvider) {
+        return new PrayerContextNotifierFactory(contextProvider);
+    }
+
+    public PrayerContextNotifier createNotifier() {
+        return newPrayerContextNotifier(contextProvider);
+    }
+
+    @Override
+    public Object get() {
+        return createNotifier();
+    }
+}

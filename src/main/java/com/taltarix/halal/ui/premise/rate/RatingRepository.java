@@ -1,0 +1,34 @@
+package com.taltarix.halal.ui.premise.rate;
+
+import com.taltarix.halal.client.RestApi;
+import com.taltarix.halal.client.entity.request.RateRequest;
+import com.taltarix.halal.client.entity.response.BaseResponse;
+import com.taltarix.halal.client.entity.response.PremiseRateResponse;
+
+import unnamed.RestApiHolder;
+import unnamed.ajg;
+
+/**
+ * Thin wrapper over RestApi for reading and submitting premise ratings.
+ */
+public class RatingRepository extends RestApiHolder {
+
+    RatingRepository(RestApi restApi)
+    {
+        this.restApi = restApi;
+    }
+
+
+    /**
+     * id is the premise id, and the call is passed to getRatePremise unchanged.
+     */
+    ajg<PremiseRateResponse> getRate(int id)
+    {
+        return restApi.getRatePremise(id);
+    }
+
+    ajg<BaseResponse> ratePremise(RateRequest request)
+    {
+        return restApi.ratePremise(request);
+    }
+}

@@ -1,0 +1,37 @@
+package com.taltarix.halal.ui.setting.disclaimer;
+
+import unnamed.aer;
+import unnamed.aul;
+
+/**
+ * Builds a new DisclaimerPresenter on every get(), each with its own repository taken from
+ * repositoryProvider.
+ */
+public final class DisclaimerPresenterFactory implements aer<DisclaimerPresenter> {
+  private final aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider;
+
+  public DisclaimerPresenterFactory(
+      aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DisclaimerPresenter providePresenter(
+      aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
+    // The repository provider is asked once per presenter.
+    return new DisclaimerPresenter(repositoryProvider.get());
+  }
+
+  public static DisclaimerPresenterFactory create(
+      aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
+    return new DisclaimerPresenterFactory(repositoryProvider);
+  }
+
+  public DisclaimerPresenter createPresenter() {
+    return providePresenter(repositoryProvider);
+  }
+
+  @Override
+  public DisclaimerPresenter get() {
+    return createPresenter();
+  }
+}

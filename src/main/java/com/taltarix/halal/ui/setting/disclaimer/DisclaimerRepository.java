@@ -1,0 +1,21 @@
+package com.taltarix.halal.ui.setting.disclaimer;
+
+import com.taltarix.halal.client.RestApi;
+import com.taltarix.halal.client.entity.response.SettingResponse;
+
+import unnamed.RestApiHolder;
+import unnamed.ajg;
+
+/**
+ * Thin wrapper over RestApi; threading and error handling are added by DisclaimerPresenter.
+ */
+public class DisclaimerRepository extends RestApiHolder {
+
+    DisclaimerRepository(final RestApi restApi) {
+        this.restApi = restApi;
+    }
+
+    ajg<SettingResponse> getDisclaimer() {
+        return restApi.getDisclaimer();
+    }
+}

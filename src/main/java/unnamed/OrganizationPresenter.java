@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.taltarix.halal.client.RestApi;
+import com.taltarix.halal.client.entity.response.certified.OrganizationResponse;
+import com.taltarix.halal.client.entity.response.certified.OrganizationsResponse;
+
+/**
+ * Forwards each id to the matching RestApi call and returns that call to the caller.
+ */
+public class OrganizationPresenter extends RestApiHolder {
+
+    OrganizationPresenter(RestApi restApi) {
+        super();
+        this.restApi = restApi;
+    }
+
+
+    ApiCall<OrganizationsResponse> getCountries(int countryId) {
+        return restApi.getCountry(countryId);
+    }
+
+    ApiCall<OrganizationResponse> getOrganization(int id) {
+        return restApi.getOrganization(id);
+    }
+}

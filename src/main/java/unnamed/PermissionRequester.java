@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.taltarix.halal.R;
+
+import unnamed.PermissionResults.PermissionResultListener;
+
+/**
+ * The subscription returned in requestPermissions is not kept.
+ */
+@SuppressLint("CheckResult")
+public class PermissionRequester {
+
+    private Context context;
+    private aef rxPermissions;
+
+    public PermissionRequester(Context context) {
+        this.context = context;
+    }
+
+    private void ensureRxPermissions() {
+        if (rxPermissions == null)
+            throw new RuntimeException("RxPermissions need to be set first");
+    }
+
+    private static void exitApp(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // Ends the whole process, not just the dialog.
+        System.exit(0);
+    }
+
+    private void retryRequest(PermissionResultListener listener, String[] permissions, DialogInterface dialog, int which) {
+        // Repeats the request with the same listener and permissions.
+        requestPermissions(listener, permissions);
+    }
+    
+    public void setRxPermissions(aef rxPermissions) {
+        this.rxPermissions = rxPermissions;
+    }
+    
+    public void requestPermissions(PermissionResultListener listener, String... permissions) {
+
+        ensureRxPermissions();
+
+        rxPermissions.e(permissions)
+                .subscribeOn(auf.LO())
+                .observeOn(aju.JX())
+                .subscribe(listener::onPermissionResult);
+    }
+
+    public void showRationaleDialog(PermissionResultListener listener, String... permissions) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
+        // Not cancelable, so the user must either retry or exit the app.
+        builder.setCancelable(false);
+        builder.setTitle(R.string.permission_text);
+        builder.setMessage(R.string.permission_explain2_text);
+        builder.setPositiveButton(R.string.request_again_text, (dialog, which) -> retryRequest(listener, permissions, dialog, which));
+        builder.setNegativeButton(R.string.no_text, (dialog, which) -> exitApp(dialog, which));
+        builder.show();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PermissionRequesterFactory implements aer<PermissionRequester> {
+
+    private final PermissionRequesterModule module;
+    private final aul<Context> contextProvider;
+
+    public PermissionRequesterFactory(PermissionRequesterModule module, aul<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static PermissionRequester providePermissionRequesterChecked(PermissionRequesterModule module, Context context) {
+        // A null from the module fails here with this message instead of reaching callers.
+        return aet.checkNotNull(module.providePermissionRequester(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static PermissionRequester providePermissionRequesterFromProvider(PermissionRequesterModule module, aul<Context> contextProvider) {
+        return providePermissionRequesterChecked(module, contextProvider.get());
+    }
+
+    public static PermissionRequesterFactory create(PermissionRequesterModule module, aul<Context> contextProvider) {
+        return new PermissionRequesterFactory(module, contextProvider);
+    }
+
+    /**
+     * Builds a new requester on every get(), so rxPermissions set on one instance is absent from
+     * others.
+     */
+    public PermissionRequester provideInstance() {
+        return providePermissionRequesterFromProvider(module, contextProvider);
+    }
+
+    @Override
+    public PermissionRequester get() {
+        return provideInstance();
+    }
+}
