@@ -1,0 +1,8 @@
+package unnamed;
+
+public class AnalyticsModule {
+
+    public AnalyticsTracker provideTracker(FirebaseAnalyticsTracker tracker) {
+        return tracker;
+    }
+}
