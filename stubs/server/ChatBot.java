@@ -13,8 +13,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import static server.ReplacementServer.array;
+import static server.ReplacementServer.copies;
+import static server.ReplacementServer.obj;
 import static server.ReplacementServer.str;
 import static server.ReplacementServer.text;
+import static server.ReplacementServer.toArray;
 
 class ChatBot {
 
@@ -83,10 +86,7 @@ class ChatBot {
         for (JsonElement t : templates) {
             messages.add(message(t.getAsJsonObject(), values, data));
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("status", 200);
-        out.add("messages", messages);
-        return out;
+        return obj("status", 200, "messages", messages);
     }
 
     /**
@@ -114,27 +114,16 @@ class ChatBot {
         for (Map.Entry<String, String> v : values.entrySet()) {
             text = text.replace("{" + v.getKey() + "}", v.getValue());
         }
-        JsonObject params = new JsonObject();
-        params.addProperty("input", str(t, "input"));
-        params.addProperty("notes", str(t, "notes"));
-        params.addProperty("type", text(t, "type"));
+        JsonObject params = obj("input", str(t, "input"), "notes", str(t, "notes"), "type", text(t, "type"));
         if (data instanceof JsonObject && "open_directory".equals(str(t, "notes"))) {
             params.add("data", (JsonObject) data);
         } else if (t.has("data")) {
             params.add("data", t.get("data"));
         }
-        JsonArray actions = new JsonArray();
-        for (JsonElement a : array(t, "actions")) {
-            JsonObject action = a.getAsJsonObject().deepCopy();
-            action.addProperty("name", text(action, "value"));
-            action.addProperty("type", "button");
-            actions.add(action);
-        }
-        JsonObject m = new JsonObject();
-        m.addProperty("type", "text");
-        m.addProperty("text", text);
-        m.add("additionalParameters", params);
-        m.add("actions", actions);
-        return m;
+        JsonArray actions = toArray(copies(array(t, "actions")).peek(a -> {
+            a.addProperty("name", text(a, "value"));
+            a.addProperty("type", "button");
+        }));
+        return obj("type", "text", "text", text, "additionalParameters", params, "actions", actions);
     }
 }

@@ -11,14 +11,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Stream;
 
 import static server.ReplacementServer.array;
 import static server.ReplacementServer.contains;
 import static server.ReplacementServer.haversine;
 import static server.ReplacementServer.latLng;
+import static server.ReplacementServer.obj;
 import static server.ReplacementServer.parseDouble;
 import static server.ReplacementServer.str;
 import static server.ReplacementServer.text;
+import static server.ReplacementServer.toArray;
 
 class MapsHandler {
 
@@ -46,12 +49,7 @@ class MapsHandler {
         Double lat = parseDouble(str(item, "latitude"));
         Double lng = parseDouble(str(item, "longitude"));
         if (lat != null && lng != null) {
-            JsonObject p = new JsonObject();
-            p.addProperty("name", text(item, "name"));
-            p.addProperty("address", address);
-            p.addProperty("lat", lat);
-            p.addProperty("lng", lng);
-            places.add(p);
+            places.add(obj("name", text(item, "name"), "address", address, "lat", lat, "lng", lng));
         }
     }
 
@@ -63,7 +61,7 @@ class MapsHandler {
             for (JsonObject place : geocode(address)) {
                 results.add(result(place));
             }
-            req.json(200, status(address.isEmpty() ? "INVALID_REQUEST" : results.size() == 0 ? "ZERO_RESULTS" : "OK", "results", results));
+            req.json(200, obj("results", results, "status", address.isEmpty() ? "INVALID_REQUEST" : results.size() == 0 ? "ZERO_RESULTS" : "OK"));
         } else if (p.startsWith("maps/api/directions/") && p.indexOf('/', 20) < 0) {
             if (!p.substring(20).equals("json")) {
                 req.fail(400, "Only json output is served");
@@ -93,18 +91,11 @@ class MapsHandler {
     }
 
     private static JsonObject result(JsonObject place) {
-        JsonObject location = latLngObject(place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
-        JsonObject geometry = new JsonObject();
-        geometry.add("location", location);
-        geometry.addProperty("location_type", "APPROXIMATE");
-        JsonObject r = new JsonObject();
         String name = text(place, "name");
-        r.addProperty("formatted_address", name.isEmpty() || text(place, "address").startsWith(name)
-                ? text(place, "address") : name + ", " + text(place, "address"));
-        r.add("geometry", geometry);
-        r.addProperty("place_id", Integer.toHexString((name + text(place, "address")).hashCode()));
-        r.add("types", new JsonArray());
-        return r;
+        return obj("formatted_address", name.isEmpty() || text(place, "address").startsWith(name)
+                        ? text(place, "address") : name + ", " + text(place, "address"),
+                "geometry", obj("location", obj("lat", place.get("lat"), "lng", place.get("lng")), "location_type", "APPROXIMATE"),
+                "place_id", Integer.toHexString((name + text(place, "address")).hashCode()), "types", new JsonArray());
     }
 
     private double[] resolve(String s) {
@@ -122,13 +113,13 @@ class MapsHandler {
         String from = req.param("origin");
         String to = req.param("destination");
         if (from.isEmpty() || to.isEmpty()) {
-            req.json(200, status("INVALID_REQUEST", "routes", new JsonArray()));
+            req.json(200, obj("routes", new JsonArray(), "status", "INVALID_REQUEST"));
             return;
         }
         double[] a = resolve(from);
         double[] b = resolve(to);
         if (a == null || b == null) {
-            req.json(200, status("NOT_FOUND", "routes", new JsonArray()));
+            req.json(200, obj("routes", new JsonArray(), "status", "NOT_FOUND"));
             return;
         }
         String mode = req.param("mode").isEmpty() ? "driving" : req.param("mode").toLowerCase(Locale.ROOT);
@@ -136,53 +127,25 @@ class MapsHandler {
         double metres = haversine(a[0], a[1], b[0], b[1]) * 1000 * ROAD_FACTOR;
         long seconds = Math.round(metres / 1000 / kmh * 3600);
         boolean imperial = req.param("units").equalsIgnoreCase("imperial");
-
-        JsonObject distance = new JsonObject();
-        distance.addProperty("text", imperial ? String.format(Locale.ENGLISH, "%.1f mi", metres / 1609.344)
-                : metres < 1000 ? Math.round(metres) + " m" : String.format(Locale.ENGLISH, "%.1f km", metres / 1000));
-        distance.addProperty("value", Math.round(metres));
-        JsonObject duration = new JsonObject();
         long minutes = Math.max(1, Math.round(seconds / 60.0));
-        duration.addProperty("text", minutes < 60 ? minutes + (minutes == 1 ? " min" : " mins")
-                : minutes / 60 + " hour" + (minutes / 60 == 1 ? " " : "s ") + minutes % 60 + " mins");
-        duration.addProperty("value", seconds);
-        JsonObject polyline = new JsonObject();
-        polyline.addProperty("points", encode(a, b));
-
-        JsonObject step = new JsonObject();
-        step.add("distance", distance);
-        step.add("duration", duration);
-        step.add("start_location", latLngObject(a[0], a[1]));
-        step.add("end_location", latLngObject(b[0], b[1]));
-        step.addProperty("html_instructions", "Head " + bearing(a, b) + " to the destination");
-        step.add("polyline", polyline);
-        step.addProperty("travel_mode", mode.toUpperCase(Locale.ROOT));
-        JsonArray steps = new JsonArray();
-        steps.add(step);
-
-        JsonObject leg = new JsonObject();
-        leg.add("distance", distance);
-        leg.add("duration", duration);
-        leg.addProperty("start_address", from);
-        leg.addProperty("end_address", to);
-        leg.add("start_location", latLngObject(a[0], a[1]));
-        leg.add("end_location", latLngObject(b[0], b[1]));
-        leg.add("steps", steps);
-        JsonArray legs = new JsonArray();
-        legs.add(leg);
-
-        JsonObject bounds = new JsonObject();
-        bounds.add("northeast", latLngObject(Math.max(a[0], b[0]), Math.max(a[1], b[1])));
-        bounds.add("southwest", latLngObject(Math.min(a[0], b[0]), Math.min(a[1], b[1])));
-        JsonObject route = new JsonObject();
-        route.add("bounds", bounds);
-        route.add("legs", legs);
-        route.add("overview_polyline", polyline);
-        route.addProperty("summary", "Direct route");
-        route.add("warnings", new JsonArray());
-        JsonArray routes = new JsonArray();
-        routes.add(route);
-        req.json(200, status("OK", "routes", routes));
+        JsonObject distance = obj("text", imperial ? String.format(Locale.ENGLISH, "%.1f mi", metres / 1609.344)
+                : metres < 1000 ? Math.round(metres) + " m" : String.format(Locale.ENGLISH, "%.1f km", metres / 1000),
+                "value", Math.round(metres));
+        JsonObject duration = obj("text", minutes < 60 ? minutes + (minutes == 1 ? " min" : " mins")
+                : minutes / 60 + " hour" + (minutes / 60 == 1 ? " " : "s ") + minutes % 60 + " mins", "value", seconds);
+        JsonObject polyline = obj("points", encode(a, b));
+        JsonObject start = obj("lat", a[0], "lng", a[1]);
+        JsonObject end = obj("lat", b[0], "lng", b[1]);
+        JsonObject step = obj("distance", distance, "duration", duration, "start_location", start, "end_location", end,
+                "html_instructions", "Head " + bearing(a, b) + " to the destination", "polyline", polyline,
+                "travel_mode", mode.toUpperCase(Locale.ROOT));
+        JsonObject leg = obj("distance", distance, "duration", duration, "start_address", from, "end_address", to,
+                "start_location", start, "end_location", end, "steps", toArray(Stream.of(step)));
+        JsonObject bounds = obj("northeast", obj("lat", Math.max(a[0], b[0]), "lng", Math.max(a[1], b[1])),
+                "southwest", obj("lat", Math.min(a[0], b[0]), "lng", Math.min(a[1], b[1])));
+        JsonObject route = obj("bounds", bounds, "legs", toArray(Stream.of(leg)), "overview_polyline", polyline,
+                "summary", "Direct route", "warnings", new JsonArray());
+        req.json(200, obj("routes", toArray(Stream.of(route)), "status", "OK"));
     }
 
     private static String bearing(double[] a, double[] b) {
@@ -191,20 +154,6 @@ class MapsHandler {
                 - Math.sin(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.cos(Math.toRadians(b[1] - a[1]));
         double deg = (Math.toDegrees(Math.atan2(y, x)) + 360) % 360;
         return new String[]{"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"}[(int) Math.round(deg / 45) % 8];
-    }
-
-    private static JsonObject status(String status, String key, JsonArray items) {
-        JsonObject o = new JsonObject();
-        o.add(key, items);
-        o.addProperty("status", status);
-        return o;
-    }
-
-    private static JsonObject latLngObject(double lat, double lng) {
-        JsonObject o = new JsonObject();
-        o.addProperty("lat", lat);
-        o.addProperty("lng", lng);
-        return o;
     }
 
     /** Encoded polyline (the maps service's format) of the given points. */

@@ -29,14 +29,18 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.Locale;
+import java.util.stream.StreamSupport;
 
 import static server.ReplacementServer.array;
+import static server.ReplacementServer.copies;
 import static server.ReplacementServer.haversine;
 import static server.ReplacementServer.latLng;
+import static server.ReplacementServer.obj;
 import static server.ReplacementServer.parseDouble;
 import static server.ReplacementServer.parseInt;
 import static server.ReplacementServer.str;
 import static server.ReplacementServer.text;
+import static server.ReplacementServer.toArray;
 
 class PrayerHandler {
 
@@ -54,21 +58,10 @@ class PrayerHandler {
 
     void handle(ReplacementServer.Req req) throws IOException {
         if (req.path.equals("app/codes")) {
-            JsonArray out = new JsonArray();
-            for (JsonElement g : groups) {
-                JsonObject group = new JsonObject();
-                group.addProperty("provider", str(g.getAsJsonObject(), "provider"));
-                JsonArray codes = new JsonArray();
-                for (JsonElement c : array(g, "codes")) {
-                    JsonObject code = new JsonObject();
-                    for (String key : new String[]{"code", "city", "state", "country"}) {
-                        code.addProperty(key, text(c.getAsJsonObject(), key));
-                    }
-                    codes.add(code);
-                }
-                group.add("codes", codes);
-                out.add(group);
-            }
+            JsonArray out = toArray(StreamSupport.stream(groups.spliterator(), false).map(g -> obj(
+                    "provider", str(g.getAsJsonObject(), "provider"),
+                    "codes", toArray(copies(array(g, "codes")).map(c -> obj("code", text(c, "code"), "city", text(c, "city"),
+                            "state", text(c, "state"), "country", text(c, "country")))))));
             req.json(200, out);
             return;
         }
@@ -113,25 +106,14 @@ class PrayerHandler {
             return;
         }
         String code = zone != null ? text(zone, "code") : String.format(Locale.ROOT, "%.3f,%.3f", lat, lng);
-        JsonObject data = new JsonObject();
-        data.addProperty("code", code);
-        data.addProperty("provider", provider);
-        data.addProperty("provider_code", code);
-        data.addProperty("place", zone != null ? text(zone, "city") : String.format(Locale.ROOT, "%.4f, %.4f", lat, lng));
-        data.addProperty("year", year);
-        data.addProperty("month", month);
-        data.add("times", times);
-        JsonObject response = new JsonObject();
-        response.add("data", data);
+        JsonObject response = obj("data", obj("code", code, "provider", provider, "provider_code", code,
+                "place", zone != null ? text(zone, "city") : String.format(Locale.ROOT, "%.4f, %.4f", lat, lng),
+                "year", year, "month", month, "times", times));
         req.json(200, response);
     }
 
     private static void error(ReplacementServer.Req req, int status, String message, String provider) throws IOException {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        o.addProperty("provider", provider);
-        o.addProperty("status_code", status);
-        req.json(status, o);
+        req.json(status, obj("message", message, "provider", provider, "status_code", status));
     }
 
     /** The code's entry with its group's provider, or null. */

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +32,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 public class ReplacementServer {
 
@@ -42,7 +43,7 @@ public class ReplacementServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final File dataDir;
-    private String url;
+    private final String url;
 
     private ReplacementServer(int port) throws IOException {
         dataDir = new File(System.getProperty("server.data", "stubs/server/data"));
@@ -93,9 +94,8 @@ public class ReplacementServer {
     public static void main(String[] args) {
         ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(server.getUrl());
-        System.out.println("api.url=" + server.getUrl() + "api/");
-        System.out.println("maps.url=" + server.getUrl());
-        System.out.println("prayer.url=" + server.getUrl() + "prayer-api/");
+        System.out.println("-Dapi.url=" + server.getUrl() + "api/ -Dmaps.url=" + server.getUrl()
+                + " -Dprayer.url=" + server.getUrl() + "prayer-api/");
     }
 
     /**
@@ -207,10 +207,10 @@ public class ReplacementServer {
                     }
                     Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
                     String value = part.substring(split + 4).replaceAll("\r\n$", "");
-                    if (name.find()) {
-                        body.addProperty(name.group(1), value);
-                    } else {
+                    if (value.trim().startsWith("{")) {
                         mergeJson(value, body);
+                    } else if (name.find()) {
+                        body.addProperty(name.group(1), value);
                     }
                 }
             } else if (text.startsWith("{")) {
@@ -229,13 +229,8 @@ public class ReplacementServer {
 
         /** The app's ErrorResponse shape. */
         void fail(int status, String message) throws IOException {
-            JsonObject o = new JsonObject();
-            o.addProperty("error", true);
-            o.addProperty("message", message);
-            o.addProperty("should_login", status == 401);
-            o.addProperty("should_quit", false);
-            o.add("reference", new JsonArray());
-            json(status, o);
+            json(status, obj("error", true, "message", message, "should_login", status == 401, "should_quit", false,
+                    "reference", new JsonArray()));
         }
 
         void send(int status, String type, byte[] bytes) throws IOException {
@@ -364,8 +359,28 @@ public class ReplacementServer {
         return new double[]{lat, lng};
     }
 
-    static JsonPrimitive round(double v, int digits) {
+    static double round(double v, int digits) {
         double f = Math.pow(10, digits);
-        return new JsonPrimitive(Math.round(v * f) / f);
+        return Math.round(v * f) / f;
+    }
+
+    /** A JSON object from key, value, key, value... */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : GSON.toJsonTree(kv[i + 1]));
+        }
+        return o;
+    }
+
+    /** Copies of the array's objects. */
+    static Stream<JsonObject> copies(JsonArray items) {
+        return StreamSupport.stream(items.spliterator(), false).map(e -> e.getAsJsonObject().deepCopy());
+    }
+
+    static JsonArray toArray(Stream<? extends JsonElement> items) {
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -68,7 +69,7 @@ public class AboutBinding extends AbstractAboutBinding {
                 , (WebView) bindings[2]
         );
         // Clears the tags that were used to locate these three views.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.webView.setTag(null);
         this.setRootTag(root);
@@ -122,7 +123,7 @@ public class AboutBinding extends AbstractAboutBinding {
         // Either dirty bit rewrites both views; there is no per-field tracking.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.title, aboutTitle);
+            TextViewBindingAdapter.setText(this.title, aboutTitle);
             ImageUtils.loadHtml(this.webView, aboutDescription);
         }
     }
@@ -134,6 +135,16 @@ public class AboutBinding extends AbstractAboutBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

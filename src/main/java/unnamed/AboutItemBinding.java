@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -17,7 +18,7 @@ import com.taltarix.halal.utils.view.RatioImageView;
  */
 public class AboutItemBinding extends AbstractAboutBinding2  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -33,12 +34,12 @@ public class AboutItemBinding extends AbstractAboutBinding2  {
     private final CoordinatorLayout coordinatorLayout;
     private final RatioImageView ratioImage;
 
-    public AboutItemBinding(android.databinding.d bindingComponent, View view) {
+    public AboutItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 is the array length, covering indices 0 to 3.
-        this(bindingComponent, view, a(bindingComponent, view, 4, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private AboutItemBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private AboutItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[3]
                 , (TextView) bindings[2]);
         this.titleText.setTag(null);
@@ -46,32 +47,32 @@ public class AboutItemBinding extends AbstractAboutBinding2  {
         this.coordinatorLayout.setTag(null);
         this.ratioImage = (RatioImageView) bindings[1];
         this.ratioImage.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Assignment drops a pending 0x1. Either bit passes the 0x3 mask, so the
                     // rebind is the same.
                     dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
     public void setAbout(About about) {
         this.about = about;
         synchronized (this) {
-            // Set under the lock that s() snapshots with, so an update during a pass is not lost.
+            // Set under the lock that executeBindings() snapshots with, so an update during a pass is not lost.
             dirtyFlags |= 0x1L;
         }
-        a(7);
-        super.v();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,12 +96,12 @@ public class AboutItemBinding extends AbstractAboutBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, aboutTitle);
+            TextViewBindingAdapter.setText(this.titleText, aboutTitle);
             ImageUtils.loadImageResource(this.ratioImage, aboutImage);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,4 +110,13 @@ public class AboutItemBinding extends AbstractAboutBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

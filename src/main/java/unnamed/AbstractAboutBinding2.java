@@ -15,7 +15,7 @@ public abstract class AbstractAboutBinding2 extends ViewDataBinding {
     public final CardView cardView;
     public final TextView titleText;
     protected About about;
-    protected AbstractAboutBinding2(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AbstractAboutBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CardView cardView, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;

@@ -9,7 +9,7 @@ import android.widget.Button;
  */
 public abstract class AbstractButtonBinding extends ViewDataBinding {
     public final Button button;
-    protected AbstractButtonBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AbstractButtonBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button button) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;

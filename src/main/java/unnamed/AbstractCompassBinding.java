@@ -35,7 +35,7 @@ public abstract class AbstractCompassBinding extends ViewDataBinding {
      * ImageViews, three RelativeLayouts), so a swapped argument still compiles and binds the wrong
      * view. _localFieldCount goes straight to ViewDataBinding; CompassBinding passes 0.
      */
-    protected AbstractCompassBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AbstractCompassBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar, ImageView compassImage, TextView currentDegree
         , TextView currentDegreeLabel, ImageView kaabaImage, RelativeLayout appBarSearchLayout
         , LinearLayout compassWarningLayout, RelativeLayout gridLayout, RelativeLayout qiblaCompassLayout

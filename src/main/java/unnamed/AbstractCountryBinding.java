@@ -18,7 +18,7 @@ public abstract class AbstractCountryBinding extends ViewDataBinding {
     public final TextView nameText;
     protected Country country;
     protected String imageUrl;
-    protected AbstractCountryBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AbstractCountryBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CardView cardView, CircularImageView circularImage, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;

@@ -16,7 +16,7 @@ public abstract class AbstractDirectoryBinding extends ViewDataBinding {
     public final TextView permohonanText;
     public final TextView nameText;
     protected Directory directory;
-    protected AbstractDirectoryBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AbstractDirectoryBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CardView cardView, TextView addressText, TextView permohonanText
         , TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);

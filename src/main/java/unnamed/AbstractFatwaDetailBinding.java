@@ -75,7 +75,7 @@ public abstract class AbstractFatwaDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Stores the fatwa and marks it dirty. Views are written only in s(), not in this call.
+     * Stores the fatwa and marks it dirty. Views are written only in executeBindings(), not in this call.
      */
     public abstract void setFatwa(Fatwa fatwa);
 }

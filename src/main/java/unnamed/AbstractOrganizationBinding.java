@@ -18,7 +18,7 @@ public abstract class AbstractOrganizationBinding extends ViewDataBinding {
     public final TextView nameText;
     protected Organization organization;
     protected String imageUrl;
-    protected AbstractOrganizationBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AbstractOrganizationBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CardView cardView, CircularImageView circularImage, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;

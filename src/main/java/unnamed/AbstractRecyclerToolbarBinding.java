@@ -19,7 +19,7 @@ public abstract class AbstractRecyclerToolbarBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
     public final CenteredTitleToolbar toolbar;
-    protected AbstractRecyclerToolbarBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AbstractRecyclerToolbarBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar, RelativeLayout appBarSearchLayout, RecyclerView recyclerView
         , TabLayout tabLayout, CenteredTitleToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

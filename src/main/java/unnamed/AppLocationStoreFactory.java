@@ -2,22 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AppLocationStoreFactory implements aer<AppLocationStore> {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    private final aul<Context> contextProvider;
+public final class AppLocationStoreFactory implements Factory<AppLocationStore> {
 
-    public AppLocationStoreFactory(aul<Context> contextProvider) {
+    private final Provider<Context> contextProvider;
+
+    public AppLocationStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
      * Calls contextProvider.get() on every call and returns a new store.
      */
-    public static AppLocationStore provideInstance(aul<Context> contextProvider) {
+    public static AppLocationStore provideInstance(Provider<Context> contextProvider) {
         return new AppLocationStore(contextProvider.get());
     }
 
-    public static AppLocationStoreFactory create(aul<Context> contextProvider) {
+    public static AppLocationStoreFactory create(Provider<Context> contextProvider) {
         return new AppLocationStoreFactory(contextProvider);
     }
 

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.taltarix.halal.R;
 import com.taltarix.halal.internal.AppComponent2;
 import com.taltarix.halal.internal.ComponentHolder;
@@ -23,7 +24,7 @@ public class BaseActivity extends AppCompatActivity {
 
     protected PreferenceManager2 database;
     protected PermissionRequester eventBus;
-    protected AppPreferences preferences;
+    protected AnalyticsTracker preferences;
     protected ProgressDialog progressDialog;
 
     protected ErrorHelper errorHelper;
@@ -113,7 +114,7 @@ public class BaseActivity extends AppCompatActivity {
         // Clears fullscreen and forces non-fullscreen so the status bar stays visible.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-        eventBus.setRxPermissions(new aef(this));
+        eventBus.setRxPermissions(new RxPermissions(this), this);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onResume();
         // The permission helper is rebuilt with this activity on every resume, not only on
         // creation.
-        eventBus.setRxPermissions(new aef(this));
+        eventBus.setRxPermissions(new RxPermissions(this), this);
     }
 
     @Override

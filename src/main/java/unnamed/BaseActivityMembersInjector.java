@@ -12,7 +12,7 @@ public final class BaseActivityMembersInjector {
 		instance.errorHelper = errorHelper;
 	}
 
-	public static void setPreferences(BaseActivity instance, AppPreferences preferences) {
+	public static void setPreferences(BaseActivity instance, AnalyticsTracker preferences) {
 		instance.preferences = preferences;
 	}
 

@@ -39,10 +39,10 @@ public class BlockPagerLayoutBinding extends BlockPagerBinding  {
         // rootCoordinator is assigned by the super constructor, so it is already set here.
         this.rootCoordinator.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 16 is 1 << 4; any nonzero value makes hasPendingBindings return true.
             dirtyFlags = 16;
@@ -86,4 +86,13 @@ public class BlockPagerLayoutBinding extends BlockPagerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

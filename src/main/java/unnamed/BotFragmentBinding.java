@@ -66,13 +66,13 @@ public class BotFragmentBinding extends BotBaseBinding  {
         this.mCoordinator.setTag(null);
         this.sendButton.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * 0x2 forces a full rebind. 0x1 marks a new handler.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -143,5 +143,15 @@ public class BotFragmentBinding extends BotBaseBinding  {
             // bind returns null otherwise.
             mActions.onSendClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.taltarix.halal.R;
  */
 public class ButtonBinding extends AbstractButtonBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -25,30 +25,30 @@ public class ButtonBinding extends AbstractButtonBinding  {
 
     private long dirtyFlags = -1;
 
-    public ButtonBinding(android.databinding.d bindingComponent, View view) {
+    public ButtonBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 2 is the array length, covering indices 0 and 1.
-        this(bindingComponent, view, a(bindingComponent, view, 2, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
-    private ButtonBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private ButtonBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (Button) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-                    // The single flag bit keeps t() true until s() resets it.
+                    // The single flag bit keeps hasPendingBindings() true until executeBindings() resets it.
                     dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    protected void s() {
-        // There is nothing to bind, so s() only clears the flags.
+    protected void executeBindings() {
+        // There is nothing to bind, so executeBindings() only clears the flags.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,12 +56,22 @@ public class ButtonBinding extends AbstractButtonBinding  {
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

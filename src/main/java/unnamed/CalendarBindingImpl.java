@@ -60,10 +60,10 @@ public class CalendarBindingImpl extends CalendarBinding  {
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit used here. It is assigned, not ORed.
             this.mDirtyFlags = 0x1L;
@@ -87,6 +87,16 @@ public class CalendarBindingImpl extends CalendarBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

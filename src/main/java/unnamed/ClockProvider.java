@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Factory that builds a new Clock on every request. No instance is shared.
  */

@@ -14,11 +14,11 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.utils.CenteredTitleToolbar;
 
 /**
- * Binding with no variables. It only collects views by id, and s() writes nothing to them.
+ * Binding with no variables. It only collects views by id, and executeBindings() writes nothing to them.
  */
 public class CompassBinding extends AbstractCompassBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -45,11 +45,11 @@ public class CompassBinding extends AbstractCompassBinding  {
 
     private long dirtyFlags = -1;
 
-    public CompassBinding(android.databinding.d bindingComponent, View view) {
+    public CompassBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 16 is the array length, covering indices 0 to 15.
-        this(bindingComponent, view, a(bindingComponent, view, 16, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 16, includes, viewsWithIds));
     }
-    private CompassBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private CompassBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Every cast must match viewsWithIds. For example, R.id.compass_image maps to 9, so
         // bindings[9] becomes compassImage.
         super(bindingComponent, view, 0
@@ -60,20 +60,20 @@ public class CompassBinding extends AbstractCompassBinding  {
             , (TabLayout) bindings[4], (CenteredTitleToolbar) bindings[3], (TextView) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-                    // 0x1 is the only flag bit. t() reports pending until the next s() clears it.
+                    // 0x1 is the only flag bit. hasPendingBindings() reports pending until the next executeBindings() clears it.
                     dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Only clears the flags, since no variables are bound.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -82,12 +82,22 @@ public class CompassBinding extends AbstractCompassBinding  {
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -33,10 +33,10 @@ public class CoordinatorAutofitBinding extends AutofitRecyclerBaseBinding  {
         this.rootCoordinator = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -48,8 +48,8 @@ public class CoordinatorAutofitBinding extends AutofitRecyclerBaseBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Cleared under the same lock as markDirty, so hasPendingBindings is false until the
-            // next markDirty.
+            // Cleared under the same lock as invalidateAll, so hasPendingBindings is false until the
+            // next invalidateAll.
             this.dirtyFlags = 0;
         }
     }
@@ -64,4 +64,13 @@ public class CoordinatorAutofitBinding extends AutofitRecyclerBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

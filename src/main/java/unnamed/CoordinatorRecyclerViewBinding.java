@@ -33,10 +33,10 @@ public class CoordinatorRecyclerViewBinding extends AutofitRecyclerViewBinding  
         this.rootCoordinator = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -48,8 +48,8 @@ public class CoordinatorRecyclerViewBinding extends AutofitRecyclerViewBinding  
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Cleared under the lock markDirty uses, so pending state ends here until the next
-            // markDirty.
+            // Cleared under the lock invalidateAll uses, so pending state ends here until the next
+            // invalidateAll.
             this.dirtyFlags = 0;
         }
     }
@@ -64,4 +64,13 @@ public class CoordinatorRecyclerViewBinding extends AutofitRecyclerViewBinding  
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

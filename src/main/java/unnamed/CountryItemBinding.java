@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -18,7 +19,7 @@ import com.taltarix.halal.utils.view.CircularImageView;
  */
 public class CountryItemBinding extends AbstractCountryBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -34,12 +35,12 @@ public class CountryItemBinding extends AbstractCountryBinding  {
     private final CoordinatorLayout coordinatorLayout;
     private final ImageView thumbnail;
 
-    public CountryItemBinding(android.databinding.d bindingComponent, View view) {
+    public CountryItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 is the array length, covering indices 0 to 4.
-        this(bindingComponent, view, a(bindingComponent, view, 5, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    private CountryItemBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private CountryItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[4]
                 , (CircularImageView) bindings[2], (TextView) bindings[3]);
         this.circularImage.setTag(null);
@@ -48,17 +49,17 @@ public class CountryItemBinding extends AbstractCountryBinding  {
         this.coordinatorLayout.setTag(null);
         this.thumbnail = (ImageView) bindings[1];
         this.thumbnail.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Assignment clears pending 0x1 and 0x2, which is harmless because 0x4
                     // satisfies both the 0x5 and 0x6 masks.
                     dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -67,8 +68,8 @@ public class CountryItemBinding extends AbstractCountryBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.v();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -77,12 +78,12 @@ public class CountryItemBinding extends AbstractCountryBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(6);
-        super.v();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,12 +117,12 @@ public class CountryItemBinding extends AbstractCountryBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, countryCountryDesc);
+            TextViewBindingAdapter.setText(this.nameText, countryCountryDesc);
             ImageUtils.loadImage(this.thumbnail, thumbnailPath);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -130,4 +131,13 @@ public class CountryItemBinding extends AbstractCountryBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+import com.pushtorefresh.storio.sqlite.impl.DefaultStorIOSQLite;
 
 public class DatabaseModule
 {

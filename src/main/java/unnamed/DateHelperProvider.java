@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get builds a new DateHelper, reading the clock and preferences from their providers at that
  * moment. Nothing is cached.

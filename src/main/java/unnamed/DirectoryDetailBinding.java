@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
@@ -101,23 +102,23 @@ public class DirectoryDetailBinding extends DirectoryBaseBinding {
         this.faxText.setTag(null);
         this.permohonanText = (TextView) bindings[7];
         this.permohonanText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces all flags with 0x4, the "everything" bit. The 0x5 and 0x6 masks in s() both include
+     * Replaces all flags with 0x4, the "everything" bit. The 0x5 and 0x6 masks in executeBindings() both include
      * it, so the next pass refreshes the text fields and the listener.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,8 +133,8 @@ public class DirectoryDetailBinding extends DirectoryBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(11);
-        super.v();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -142,12 +143,12 @@ public class DirectoryDetailBinding extends DirectoryBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.v();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -198,12 +199,12 @@ public class DirectoryDetailBinding extends DirectoryBaseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, directoryName);
-            TextBindingAdapter.setText(this.addressText, directoryAddress);
-            TextBindingAdapter.setText(this.stateText, directoryState);
-            TextBindingAdapter.setText(this.phoneText, directoryPhone);
-            TextBindingAdapter.setText(this.faxText, directoryFax);
-            TextBindingAdapter.setText(this.permohonanText, directoryPermohonan);
+            TextViewBindingAdapter.setText(this.nameText, directoryName);
+            TextViewBindingAdapter.setText(this.addressText, directoryAddress);
+            TextViewBindingAdapter.setText(this.stateText, directoryState);
+            TextViewBindingAdapter.setText(this.phoneText, directoryPhone);
+            TextViewBindingAdapter.setText(this.faxText, directoryFax);
+            TextViewBindingAdapter.setText(this.permohonanText, directoryPermohonan);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -234,5 +235,15 @@ public class DirectoryDetailBinding extends DirectoryBaseBinding {
         public void onClick(android.view.View view) {
             handler.bindNavigation(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -86,21 +86,21 @@ public class DirectoryFilterBindingImpl extends DirectoryFilterBinding {
         this.searchCard.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means "everything". It and the handler bit 0x1 are both covered by the 0x3
-            // mask in s().
+            // mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,12 +117,12 @@ public class DirectoryFilterBindingImpl extends DirectoryFilterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.v();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Flags are snapshotted and cleared under the lock. A handler set during the pass raises
         // its bit again for the next pass.
         long dirtyFlags = 0;
@@ -168,5 +168,15 @@ public class DirectoryFilterBindingImpl extends DirectoryFilterBinding {
         public void onClick(View view) {
             handler.onSearchClick(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

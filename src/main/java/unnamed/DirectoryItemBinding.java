@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -16,7 +17,7 @@ import com.taltarix.halal.client.model.directory.Directory;
  */
 public class DirectoryItemBinding extends AbstractDirectoryBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -30,12 +31,12 @@ public class DirectoryItemBinding extends AbstractDirectoryBinding  {
     private long dirtyFlags = -1;
     private final CoordinatorLayout coordinatorLayout;
 
-    public DirectoryItemBinding(android.databinding.d bindingComponent, View view) {
+    public DirectoryItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 is the array length, covering indices 0 to 4.
-        this(bindingComponent, view, a(bindingComponent, view, 5, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    private DirectoryItemBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private DirectoryItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[4]
                 , (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.addressText.setTag(null);
@@ -43,31 +44,31 @@ public class DirectoryItemBinding extends AbstractDirectoryBinding  {
         this.nameText.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Assignment drops a pending 0x1; 0x4 still passes the 0x5 mask.
                     dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
     public void setDirectory(Directory directory) {
         this.directory = directory;
         synchronized (this) {
-            // Set under the lock that s() uses, so a set during a pass stays pending.
+            // Set under the lock that executeBindings() uses, so a set during a pass stays pending.
             dirtyFlags |= 0x1L;
         }
-        a(11);
-        super.v();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,13 +115,13 @@ public class DirectoryItemBinding extends AbstractDirectoryBinding  {
             // Visibility is reapplied on every rebind. GONE also removes the view's space from the
             // layout, whereas INVISIBLE would keep it.
             this.addressText.setVisibility(addressTextViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.addressText, directoryAddress);
-            TextBindingAdapter.setText(this.permohonanText, directoryPermohonan);
-            TextBindingAdapter.setText(this.nameText, directoryName);
+            TextViewBindingAdapter.setText(this.addressText, directoryAddress);
+            TextViewBindingAdapter.setText(this.permohonanText, directoryPermohonan);
+            TextViewBindingAdapter.setText(this.nameText, directoryName);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,4 +130,13 @@ public class DirectoryItemBinding extends AbstractDirectoryBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class DirectoryItemBinding2 extends ViewDataBinding  {
   public final TextView name;
   public final TextView total;
   protected Result mResult;
-  protected DirectoryItemBinding2(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+  protected DirectoryItemBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , CardView cardView, LinearLayout frameArrow, ImageView icon, TextView name, TextView total) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

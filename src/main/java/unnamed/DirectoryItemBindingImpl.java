@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -13,7 +14,7 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.client.model.directory.Result;
 
 public class DirectoryItemBindingImpl extends DirectoryItemBinding2 {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -21,17 +22,17 @@ public class DirectoryItemBindingImpl extends DirectoryItemBinding2 {
     // together or a view lands in the wrong field.
     sViewsWithIds.put(R.id.card_view, 2);
     // This id comes from the com.facebook R class, not the app's own R.
-    sViewsWithIds.put(com.facebook.R.id.icon, 3);
+    sViewsWithIds.put(R.id.icon, 3);
     sViewsWithIds.put(R.id.item_total, 4);
     sViewsWithIds.put(R.id.frame_arrow, 5);
   }
   // views
   private final CoordinatorLayout mboundView0;
 
-  public DirectoryItemBindingImpl(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public DirectoryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private DirectoryItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private DirectoryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (CardView) bindings[2]
       , (LinearLayout) bindings[5]
@@ -42,21 +43,21 @@ public class DirectoryItemBindingImpl extends DirectoryItemBinding2 {
     this.name.setTag(null);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-        // Sets only bit 0x2 and drops any pending 0x1; s() tests the mask 0x3, so the name is
+        // Sets only bit 0x2 and drops any pending 0x1; executeBindings() tests the mask 0x3, so the name is
         // still rewritten.
         mDirtyFlags = 0x2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,12 +72,12 @@ public class DirectoryItemBindingImpl extends DirectoryItemBinding2 {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(12);
-    super.v();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Reading and clearing under one lock means a setResult after this point sets its bit again
@@ -101,7 +102,7 @@ public class DirectoryItemBindingImpl extends DirectoryItemBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.name, resultNameFormat);
+      TextViewBindingAdapter.setText(this.name, resultNameFormat);
     }
   }
   // dirty flag
@@ -110,4 +111,14 @@ public class DirectoryItemBindingImpl extends DirectoryItemBinding2 {
       flag 0 (0x1L): result
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

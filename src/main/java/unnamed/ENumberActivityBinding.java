@@ -48,7 +48,7 @@ public class ENumberActivityBinding extends ENumberBinding  {
     private ENumberSecondListener mSecondListener;
     /**
      * All bits are set at first, so hasPendingBindings reports true before any pass has run. The
-     * constructor's markDirty then narrows this to 0x2.
+     * constructor's invalidateAll then narrows this to 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public class ENumberActivityBinding extends ENumberBinding  {
     }
 
     private ENumberActivityBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // No local fields are observed, so only setHandler and markDirty cause a rebind. The
+        // No local fields are observed, so only setHandler and invalidateAll cause a rebind. The
         // indices cast here must match sViewsWithIds and the layout's tags, or a cast fails.
         super(bindingComponent, root, 0
                 , (android.support.design.widget.AppBarLayout) bindings[3]
@@ -86,10 +86,10 @@ public class ENumberActivityBinding extends ENumberBinding  {
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x2 alone still passes the 0x3 mask, so the next pass
             // rebinds everything, including the handler.
@@ -191,5 +191,15 @@ public class ENumberActivityBinding extends ENumberBinding  {
         public void onClick(android.view.View arg0) {
             presenter.onClearClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

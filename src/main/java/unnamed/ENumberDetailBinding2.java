@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class ENumberDetailBinding2 extends ENumberDetailBinding {
     public void setENumber(ENumber ENumber) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // value.
-        this.ENumber = ENumber;
+        this.eNumber = ENumber;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +114,7 @@ public class ENumberDetailBinding2 extends ENumberDetailBinding {
         java.lang.String eNumberCode = null;
         java.lang.String eNumberTitle = null;
         java.lang.String stringFormatENumberHalalStatusName = null;
-        com.taltarix.halal.client.model.enumber.ENumber eNumber = this.ENumber;
+        com.taltarix.halal.client.model.enumber.ENumber eNumber = this.eNumber;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null ENumber every field stays null, and the views are set to null text. The
@@ -140,12 +141,22 @@ public class ENumberDetailBinding2 extends ENumberDetailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // nameView and container are declared in ENumberDetailBinding.
-            TitleBindingAdapter.setText(this.nameView, stringFormatENumberHalalStatusName);
-            TitleBindingAdapter.setText(this.codeView, eNumberCode);
-            TitleBindingAdapter.setText(this.descriptionView, eNumberDescription);
-            TitleBindingAdapter.setText(this.titleView, eNumberTitle);
-            TitleBindingAdapter.setText(this.categoryView, eNumberCategoryName);
-            TitleBindingAdapter.setText(this.sourceView, eNumberSourceName);
+            TextViewBindingAdapter.setText(this.nameView, stringFormatENumberHalalStatusName);
+            TextViewBindingAdapter.setText(this.codeView, eNumberCode);
+            TextViewBindingAdapter.setText(this.descriptionView, eNumberDescription);
+            TextViewBindingAdapter.setText(this.titleView, eNumberTitle);
+            TextViewBindingAdapter.setText(this.categoryView, eNumberCategoryName);
+            TextViewBindingAdapter.setText(this.sourceView, eNumberSourceName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ENumberItemBinding extends ViewDataBinding  {
   public final TextView halalStatusName;
   public final TextView code;
   protected ENumber mENumber;
-  protected ENumberItemBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+  protected ENumberItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , CardView cardView, TextView categoryName, TextView title, TextView halalStatusName, TextView code) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -11,7 +12,7 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.client.model.enumber.ENumber;
 
 public class ENumberItemBindingImpl extends ENumberItemBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -22,10 +23,10 @@ public class ENumberItemBindingImpl extends ENumberItemBinding {
   // views
   private final CoordinatorLayout mboundView0;
 
-  public ENumberItemBindingImpl(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ENumberItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ENumberItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private ENumberItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots do not follow field order: code 1, title 2, categoryName 3, halalStatusName 4. All
     // four are TextViews, so swapped indices fail silently, with texts in the wrong views.
     super(bindingComponent, root, 0
@@ -41,21 +42,21 @@ public class ENumberItemBindingImpl extends ENumberItemBinding {
     this.code.setTag(null);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-        // Only bit 0x2 is set and pending 0x1 is dropped, yet s() still refreshes all four texts
+        // Only bit 0x2 is set and pending 0x1 is dropped, yet executeBindings() still refreshes all four texts
         // because it tests the mask 0x3.
         mDirtyFlags = 0x2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,12 +71,12 @@ public class ENumberItemBindingImpl extends ENumberItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.v();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Take and clear under the same lock so a concurrent setENumber sets its bit again rather
@@ -110,10 +111,10 @@ public class ENumberItemBindingImpl extends ENumberItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.categoryName, eNumberCategoryName);
-      TextBindingAdapter.setText(this.title, eNumberTitle);
-      TextBindingAdapter.setText(this.halalStatusName, eNumberHalalStatusName);
-      TextBindingAdapter.setText(this.code, eNumberCode);
+      TextViewBindingAdapter.setText(this.categoryName, eNumberCategoryName);
+      TextViewBindingAdapter.setText(this.title, eNumberTitle);
+      TextViewBindingAdapter.setText(this.halalStatusName, eNumberHalalStatusName);
+      TextViewBindingAdapter.setText(this.code, eNumberCode);
     }
   }
   // dirty flag
@@ -122,4 +123,14 @@ public class ENumberItemBindingImpl extends ENumberItemBinding {
       flag 0 (0x1L): eNumber
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

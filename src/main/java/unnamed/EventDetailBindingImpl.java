@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -73,10 +74,10 @@ public class EventDetailBindingImpl extends EventDetailBinding  {
         // receives text.
         this.titleView.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks the whole layout dirty. Through the 0x3 mask it also forces the event
             // texts to be rewritten.
@@ -132,10 +133,10 @@ public class EventDetailBindingImpl extends EventDetailBinding  {
 
             // 0x1 and 0x2 are the only bits used, so any pass with a pending bit rewrites all four
             // views.
-            TextBindingAdapter.setText(this.dateView, eventDateFormatted);
-            TextBindingAdapter.setText(this.descriptionView, eventDescription);
-            TextBindingAdapter.setText(this.addressView, eventAddress1);
-            TextBindingAdapter.setText(this.titleView, eventTitle);
+            TextViewBindingAdapter.setText(this.dateView, eventDateFormatted);
+            TextViewBindingAdapter.setText(this.descriptionView, eventDescription);
+            TextViewBindingAdapter.setText(this.addressView, eventAddress1);
+            TextViewBindingAdapter.setText(this.titleView, eventTitle);
         }
     }
 
@@ -146,6 +147,16 @@ public class EventDetailBindingImpl extends EventDetailBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class EventItemBinding extends ViewDataBinding  {
   public final TextView monthName;
   public final TextView title;
   protected Event mEvent;
-  protected EventItemBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+  protected EventItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , CardView cardView, LinearLayout llCv, HtmlTextView description, TextView day, TextView monthName, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

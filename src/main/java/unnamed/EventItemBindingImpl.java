@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.taltarix.halal.client.model.event.Event;
 import com.taltarix.halal.utils.view.HtmlTextView;
 
 public class EventItemBindingImpl extends EventItemBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -20,10 +21,10 @@ public class EventItemBindingImpl extends EventItemBinding {
     sViewsWithIds.put(R.id.ll_cv, 5);
   }
 
-  public EventItemBindingImpl(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public EventItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private EventItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private EventItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The CardView in slot 0 is the root itself, so there is no separate root field and its tag is
     // cleared below.
     super(bindingComponent, root, 0
@@ -39,20 +40,20 @@ public class EventItemBindingImpl extends EventItemBinding {
     this.day.setTag(null);
     this.monthName.setTag(null);
     this.title.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
-    // Sets only bit 0x2; s() tests the mask 0x3, so all four texts are still refreshed.
+    // Sets only bit 0x2; executeBindings() tests the mask 0x3, so all four texts are still refreshed.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,12 +68,12 @@ public class EventItemBindingImpl extends EventItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(18);
-    super.v();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Taking and clearing under one lock keeps a concurrent setEvent bit from being lost.
@@ -116,10 +117,10 @@ public class EventItemBindingImpl extends EventItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.description, eventDescription);
-      TextBindingAdapter.setText(this.day, eventDayString);
-      TextBindingAdapter.setText(this.monthName, eventMonthName);
-      TextBindingAdapter.setText(this.title, eventTitle);
+      TextViewBindingAdapter.setText(this.description, eventDescription);
+      TextViewBindingAdapter.setText(this.day, eventDayString);
+      TextViewBindingAdapter.setText(this.monthName, eventMonthName);
+      TextViewBindingAdapter.setText(this.title, eventTitle);
     }
   }
   // dirty flag
@@ -128,4 +129,14 @@ public class EventItemBindingImpl extends EventItemBinding {
       flag 0 (0x1L): event
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.view.ViewPager;
@@ -83,7 +84,7 @@ public class FatwaDetailBindingImpl extends AbstractFatwaDetailBinding  {
         this.webView.setTag(null);
         setRootTag(root);
         // Leaves only bit 0x2 set in place of the all-ones start value. That still makes the first
-        // s() pass write every view, because s() tests 0x3.
+        // executeBindings() pass write every view, because executeBindings() tests 0x3.
         invalidateAll();
     }
 
@@ -93,11 +94,11 @@ public class FatwaDetailBindingImpl extends AbstractFatwaDetailBinding  {
                 // forces a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,12 +113,12 @@ public class FatwaDetailBindingImpl extends AbstractFatwaDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(21);
-        super.v();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,8 +166,8 @@ public class FatwaDetailBindingImpl extends AbstractFatwaDetailBinding  {
 
             // hidden when the institution name is "-"
             this.linearLayout.setVisibility(fatwaInstitutionNameEqualsHyphenBooleanTrueInstitutionNameNotNullAndFatwaInstitutionNameEqualsHyphen ? View.GONE : View.VISIBLE);
-            TextBindingAdapter.setText(this.subtitle, fatwaSubTitle);
-            TextBindingAdapter.setText(this.title, fatwaTitle);
+            TextViewBindingAdapter.setText(this.subtitle, fatwaSubTitle);
+            TextViewBindingAdapter.setText(this.title, fatwaTitle);
             // The description is passed as is and may be null.
             ImageUtils.loadHtml(this.webView, fatwaDescription);
         }
@@ -179,4 +180,14 @@ public class FatwaDetailBindingImpl extends AbstractFatwaDetailBinding  {
         flag 2 (0x4L): fatwa.institutionName.equals("-") ? View.GONE : View.VISIBLE
         flag 3 (0x8L): fatwa.institutionName.equals("-") ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

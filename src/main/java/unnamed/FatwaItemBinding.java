@@ -18,7 +18,7 @@ public abstract class FatwaItemBinding extends ViewDataBinding  {
   public final TextView subTitle;
   public final TextView title;
   protected Fatwa mFatwa;
-  protected FatwaItemBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+  protected FatwaItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , CardView cardView, TextView description, TextView institution, TextView subTitle, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.text.Html;
@@ -12,7 +13,7 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.client.model.fatwa.Fatwa;
 
 public class FatwaItemBindingImpl extends FatwaItemBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -22,10 +23,10 @@ public class FatwaItemBindingImpl extends FatwaItemBinding {
   // views
   private final CoordinatorLayout mboundView0;
 
-  public FatwaItemBindingImpl(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public FatwaItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FatwaItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private FatwaItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots: title 1, description 2, institution 3, card 4, subTitle 5. The texts are all
     // TextViews, so a swapped index fails silently.
     super(bindingComponent, root, 0
@@ -40,21 +41,21 @@ public class FatwaItemBindingImpl extends FatwaItemBinding {
     this.title.setTag(null);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-        // Sets only bit 0x2; s() tests the mask 0x3, so description, institution and title are all
+        // Sets only bit 0x2; executeBindings() tests the mask 0x3, so description, institution and title are all
         // rewritten.
         mDirtyFlags = 0x2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,12 +70,12 @@ public class FatwaItemBindingImpl extends FatwaItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(21);
-    super.v();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Taking and clearing under one lock keeps a concurrent setFatwa bit from being lost.
@@ -143,11 +144,11 @@ public class FatwaItemBindingImpl extends FatwaItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.description, fatwaDescriptionHtml);
+      TextViewBindingAdapter.setText(this.description, fatwaDescriptionHtml);
       // Visibility is set before the text, so a hidden view still gets "Institution: -".
       this.institution.setVisibility(fatwaInstitutionNameEqualsDashInstitutionViewGONEInstitutionViewVISIBLEView_VISIBLEView_GONE);
-      TextBindingAdapter.setText(this.institution, fatwaInstitutionNameJavaLangObjectNull);
-      TextBindingAdapter.setText(this.title, fatwaTitle);
+      TextViewBindingAdapter.setText(this.institution, fatwaInstitutionNameJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.title, fatwaTitle);
     }
   }
   // dirty flag
@@ -158,4 +159,14 @@ public class FatwaItemBindingImpl extends FatwaItemBinding {
       flag 2 (0x4L): fatwa.institutionName.equals("-") ? View.GONE : View.VISIBLE
       flag 3 (0x8L): fatwa.institutionName.equals("-") ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

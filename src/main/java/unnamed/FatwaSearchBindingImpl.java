@@ -45,7 +45,7 @@ public class FatwaSearchBindingImpl extends FatwaSearchBinding  {
     private FatwaFirstListener mFirstListener;
     private FatwaSecondListener mSecondListener;
     /**
-     * All bits are set, so a pass is reported pending before the constructor's markDirty narrows
+     * All bits are set, so a pass is reported pending before the constructor's invalidateAll narrows
      * this to 0x2.
      */
     private long mDirtyFlags = -1L;
@@ -78,10 +78,10 @@ public class FatwaSearchBindingImpl extends FatwaSearchBinding  {
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x2 alone passes the 0x3 mask, so the listeners are
             // rebuilt on the next pass.
@@ -180,5 +180,15 @@ public class FatwaSearchBindingImpl extends FatwaSearchBinding  {
         public void onClick(android.view.View arg0) {
             presenter.onResetClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

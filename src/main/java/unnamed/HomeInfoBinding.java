@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -103,7 +104,7 @@ public class HomeInfoBinding extends HomeInfoBaseBinding {
             image = null;
         }
         if (maskedFlags != 0L) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             // The image is an Integer resource id, which may be null.
             ImageUtils.loadImageResource(imageView, image);
 
@@ -120,4 +121,14 @@ public class HomeInfoBinding extends HomeInfoBaseBinding {
         }
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -209,8 +210,8 @@ public class HomeItemBinding extends HomeBaseBinding {
         // All views are written together whenever either bit is set. A null Home writes a null
         // title and hides every conditional view.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(countText, count);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(countText, count);
+            TextViewBindingAdapter.setText(titleText, title);
             firstIcon.setVisibility(visibilityFirst);
             ImageUtils.setBackgroundColorRes(firstIcon, color);
             secondIcon.setVisibility(visibilityFirst);
@@ -235,4 +236,14 @@ public class HomeItemBinding extends HomeBaseBinding {
         }
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

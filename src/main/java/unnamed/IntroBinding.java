@@ -134,4 +134,14 @@ public class IntroBinding extends IntroBaseBinding {
             this.value .onMarketClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,10 +49,10 @@ public class ListBindingImpl extends ListBinding  {
         // Clears the tag that was used to find the root during mapping.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit meaning full refresh. Only hasPendingBindings observes it.
             dirtyFlags = 0x2L;
@@ -76,6 +76,16 @@ public class ListBindingImpl extends ListBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

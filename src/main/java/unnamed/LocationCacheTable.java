@@ -5,6 +5,16 @@ import android.database.Cursor;
 import android.location.Location;
 import android.provider.BaseColumns;
 
+import com.pushtorefresh.storio.sqlite.SQLiteTypeMapping;
+import com.pushtorefresh.storio.sqlite.operations.delete.DefaultDeleteResolver;
+import com.pushtorefresh.storio.sqlite.operations.delete.DeleteResolver;
+import com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver;
+import com.pushtorefresh.storio.sqlite.operations.get.GetResolver;
+import com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver;
+import com.pushtorefresh.storio.sqlite.operations.put.PutResolver;
+import com.pushtorefresh.storio.sqlite.queries.DeleteQuery;
+import com.pushtorefresh.storio.sqlite.queries.InsertQuery;
+import com.pushtorefresh.storio.sqlite.queries.UpdateQuery;
 import com.taltarix.halal.client.prayer.PrayerData;
 
 /**
@@ -81,12 +91,17 @@ public class LocationCacheTable
 
     private static final DeleteResolver<LocationCache> locationDeleter = new DefaultDeleteResolver<LocationCache>()
     {
+        @Override
+        protected DeleteQuery mapToDeleteQuery(LocationCache location)
+        {
+            return DeleteQuery.builder().table("LocationCache").where(BaseColumns._ID + " = ?").whereArgs(location.getId()).build();
+        }
     };
     public static final SQLiteTypeMapping<LocationCache> locationTable = SQLiteTypeMapping.<LocationCache>builder()
             .putResolver(locationWriter)
             .getResolver(locationReader)
             .deleteResolver(locationDeleter)
-            .complete();
+            .build();
 
     public static String getCreateTableSql()
     {

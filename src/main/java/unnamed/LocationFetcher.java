@@ -8,6 +8,9 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import rx.Observable;
+import rx.functions.Action1;
+
 /**
  * Utility to request and return the location each time it is called or observed. The latest location is also
  * saved in the LocationConfig.
@@ -64,16 +67,16 @@ public class LocationFetcher {
     /**
      * Error handler for the #{getLocation} method.
      */
-    private bdu<Location> handleError(Throwable e) {
+    private Observable<Location> handleError(Throwable e) {
 
         // With no known fix, a timeout becomes LocationTimeoutException and other errors pass
         // through unchanged; with one, lastLocation is used instead.
         if (e instanceof TimeoutException && lastLocation == null)
-            return bdu.ax(new LocationTimeoutException());
+            return Observable.error(new LocationTimeoutException());
 
         return (lastLocation == null)
-                ? bdu.ax(e)
-                : bdu.bQ(lastLocation);
+                ? Observable.error(e)
+                : Observable.just(lastLocation);
     }
 
     /**
@@ -81,9 +84,9 @@ public class LocationFetcher {
      *
      * @param locationRequest A request specifying how the location data should be retrieved.
      */
-    public bdu<Location> requestLocation(LocationRequest locationRequest) {
+    public Observable<Location> requestLocation(LocationRequest locationRequest) {
         return locationClient.observeLocation(locationRequest)
-                .a((bep<Location>) location -> {
+                .doOnNext((Action1<Location>) location -> {
                     // Every emitted fix is kept and saved, so later staleness checks and error
                     // handling see it.
                     updateLocation(location);
@@ -96,17 +99,17 @@ public class LocationFetcher {
      * @param singleUpdate If true, a new location is requested even when the saved one is
      *                     not too old.
      */
-    public bdu<Location> getLocation(boolean singleUpdate) {
+    public Observable<Location> getLocation(boolean singleUpdate) {
 
         /** Return the saved location as long as it's not too old. */
         if (!isLocationStale() && !singleUpdate)
-            return bdu.bQ(lastLocation);
+            return Observable.just(lastLocation);
 
         // isLocationStale has already run even when singleUpdate is true, so a saved fix is in
         // memory before handleError can need it.
         return requestLocation(LocationRequest.create().setNumUpdates(1))
-                .h(timeoutMillis, TimeUnit.MILLISECONDS)
-                .f(this::handleError)
-                .Sg();
+                .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .onErrorResumeNext(this::handleError)
+                .first();
     }
 }

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-public final class LocationFetcherFactory implements aer<LocationFetcher> {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    private final aul<Context> contextProvider;
-    private final aul<LocationConfig> settingsProvider;
+public final class LocationFetcherFactory implements Factory<LocationFetcher> {
 
-    public LocationFetcherFactory(aul<Context> contextProvider, aul<LocationConfig> settingsProvider) {
+    private final Provider<Context> contextProvider;
+    private final Provider<LocationConfig> settingsProvider;
+
+    public LocationFetcherFactory(Provider<Context> contextProvider, Provider<LocationConfig> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -15,11 +18,11 @@ public final class LocationFetcherFactory implements aer<LocationFetcher> {
     /**
      * Reads both providers on every call, so each fetcher gets its own RxLocationClient.
      */
-    public static LocationFetcher provideInstance(aul<Context> contextProvider, aul<LocationConfig> settingsProvider) {
+    public static LocationFetcher provideInstance(Provider<Context> contextProvider, Provider<LocationConfig> settingsProvider) {
         return new LocationFetcher(contextProvider.get(), settingsProvider.get());
     }
 
-    public static LocationFetcherFactory create(aul<Context> contextProvider, aul<LocationConfig> settingsProvider) {
+    public static LocationFetcherFactory create(Provider<Context> contextProvider, Provider<LocationConfig> settingsProvider) {
         return new LocationFetcherFactory(contextProvider, settingsProvider);
     }
 

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-public final class LocationMonitorFactory implements aer<LocationTracker> {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    private final aul<Context> contextProvider;
-    private final aul<LocationConfig> settingsProvider;
+public final class LocationMonitorFactory implements Factory<LocationTracker> {
 
-    public LocationMonitorFactory(aul<Context> contextProvider, aul<LocationConfig> settingsProvider) {
+    private final Provider<Context> contextProvider;
+    private final Provider<LocationConfig> settingsProvider;
+
+    public LocationMonitorFactory(Provider<Context> contextProvider, Provider<LocationConfig> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -15,11 +18,11 @@ public final class LocationMonitorFactory implements aer<LocationTracker> {
     /**
      * Reads both providers on every call and constructs a new LocationTracker each time.
      */
-    public static LocationTracker provideInstance(aul<Context> contextProvider, aul<LocationConfig> settingsProvider) {
+    public static LocationTracker provideInstance(Provider<Context> contextProvider, Provider<LocationConfig> settingsProvider) {
         return new LocationTracker(contextProvider.get(), settingsProvider.get());
     }
 
-    public static LocationMonitorFactory create(aul<Context> contextProvider, aul<LocationConfig> settingsProvider) {
+    public static LocationMonitorFactory create(Provider<Context> contextProvider, Provider<LocationConfig> settingsProvider) {
         return new LocationMonitorFactory(contextProvider, settingsProvider);
     }
 

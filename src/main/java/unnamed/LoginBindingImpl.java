@@ -55,14 +55,14 @@ public class LoginBindingImpl extends AbstractLoginBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Only 0x4 is set, and it falls inside the 0x6 mask tested in s().
+                // Only 0x4 is set, and it falls inside the 0x6 mask tested in executeBindings().
                 mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class LoginBindingImpl extends AbstractLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.v();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -173,4 +173,14 @@ public class LoginBindingImpl extends AbstractLoginBinding  {
         flag 1 (0x2L): loginHandler
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

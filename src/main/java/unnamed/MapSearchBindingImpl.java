@@ -110,10 +110,10 @@ public class MapSearchBindingImpl extends MapSearchBinding  {
         // Attaches this binding to root so it can be fetched from the view later.
         setRootTag(root);
         // Runs last, so every field is assigned before the first rebind is requested.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit exists, and it means everything needs binding.
             dirtyFlags = 0x1L;
@@ -135,12 +135,22 @@ public class MapSearchBindingImpl extends MapSearchBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until the first executeBindings, because markAllDirty leaves
+            // True from construction until the first executeBindings, because invalidateAll leaves
             // a bit set.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

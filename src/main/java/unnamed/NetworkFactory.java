@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new NetworkClient on every get(), reading the context provider each time.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.view.ViewPager;
@@ -129,9 +130,9 @@ public class NewsDetailBinding extends NewsDetailBindingBase {
         // Any dirty bit rewrites all three views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionView, newsDescriptionHtmlRendered);
-            TextBindingAdapter.setText(this.titleView, newsTitle);
-            TextBindingAdapter.setText(this.dateView, createdAtFormattedString);
+            TextViewBindingAdapter.setText(this.descriptionView, newsDescriptionHtmlRendered);
+            TextViewBindingAdapter.setText(this.titleView, newsTitle);
+            TextViewBindingAdapter.setText(this.dateView, createdAtFormattedString);
         }
     }
 
@@ -142,6 +143,16 @@ public class NewsDetailBinding extends NewsDetailBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -107,9 +108,9 @@ public class NewsItemBinding extends NewsBaseBinding {
         }
         // The texts are written only when one of the two bits is set.
         if (maskedFlags != 0L) {
-            TextBindingAdapter.setText(dateText, date);
-            TextBindingAdapter.setText(shortContentText, shortContent);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(dateText, date);
+            TextViewBindingAdapter.setText(shortContentText, shortContent);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
@@ -123,4 +124,14 @@ public class NewsItemBinding extends NewsBaseBinding {
         }
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

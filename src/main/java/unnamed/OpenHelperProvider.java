@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get creates a new open helper from the current context. Nothing is cached here.

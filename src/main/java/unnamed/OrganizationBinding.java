@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -121,9 +122,9 @@ public class OrganizationBinding extends OrganizationBaseBinding {
         // With a null organization, all three text views are set to null.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TitleBindingAdapter.setText(this.addressView, organizationAddress);
-            TitleBindingAdapter.setText(this.contactView, organizationContactInformation);
-            TitleBindingAdapter.setText(this.nameView, organizationName);
+            TextViewBindingAdapter.setText(this.addressView, organizationAddress);
+            TextViewBindingAdapter.setText(this.contactView, organizationContactInformation);
+            TextViewBindingAdapter.setText(this.nameView, organizationName);
         }
         // Both views get the same URL. A null imageUrl is passed on to ImageUtils.loadImage
         // unchanged.
@@ -132,5 +133,15 @@ public class OrganizationBinding extends OrganizationBaseBinding {
             com.taltarix.halal.utils.ImageUtils.loadImage(this.logoView, imageUrl);
             com.taltarix.halal.utils.ImageUtils.loadImage(this.backgroundView, imageUrl);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.certified.OrganizationResponse;
 import com.taltarix.halal.client.entity.response.certified.OrganizationsResponse;
+import io.reactivex.Observable;
 
 /**
  * Forwards each id to the matching RestApi call and returns that call to the caller.
@@ -15,11 +16,11 @@ public class OrganizationPresenter extends RestApiHolder {
     }
 
 
-    ApiCall<OrganizationsResponse> getCountries(int countryId) {
+    Observable<OrganizationsResponse> getCountries(int countryId) {
         return restApi.getCountry(countryId);
     }
 
-    ApiCall<OrganizationResponse> getOrganization(int id) {
+    Observable<OrganizationResponse> getOrganization(int id) {
         return restApi.getOrganization(id);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.certified.OrganizationsResponse;
+import io.reactivex.Observable;
 
 /**
  * Thin wrapper; restApi is set here and never replaced.
@@ -12,7 +13,7 @@ public class OrganizationsApi extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ajg<OrganizationsResponse> getOrganizations() {
+    Observable<OrganizationsResponse> getOrganizations() {
         return restApi.getOrganizations();
     }
 

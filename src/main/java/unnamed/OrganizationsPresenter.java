@@ -2,6 +2,9 @@ package unnamed;
 
 import com.taltarix.halal.client.entity.response.certified.OrganizationsResponse;
 import com.taltarix.halal.utils.LogUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads organizations and reports to the attached view; results that arrive while no view is
@@ -40,7 +43,7 @@ public class OrganizationsPresenter extends PresenterBase {
     /**
      * Signals loading as soon as the subscription starts, before any result arrives.
      */
-    private void onSubscribeStart(ajy disposable) throws Exception {
+    private void onSubscribeStart(Disposable disposable) throws Exception {
         notifyLoading();
     }
 
@@ -61,12 +64,12 @@ public class OrganizationsPresenter extends PresenterBase {
     public void loadOrganizations() {
         // Each call starts a new request; the subscription is kept in disposables so detaching can
         // clear it.
-        ajy disposable = api.getOrganizations()
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        Disposable disposable = api.getOrganizations()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubscribeStart)
                 .subscribe(this::notifyOrganizations, this::handleError);
-        disposables.L(disposable);
+        disposables.add(disposable);
     }
 
     /**

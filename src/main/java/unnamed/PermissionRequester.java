@@ -6,6 +6,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.taltarix.halal.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.PermissionResults.PermissionResultListener;
 
@@ -16,7 +20,7 @@ import unnamed.PermissionResults.PermissionResultListener;
 public class PermissionRequester {
 
     private Context context;
-    private aef rxPermissions;
+    private RxPermissions rxPermissions;
 
     public PermissionRequester(Context context) {
         this.context = context;
@@ -38,17 +42,19 @@ public class PermissionRequester {
         requestPermissions(listener, permissions);
     }
     
-    public void setRxPermissions(aef rxPermissions) {
+    public void setRxPermissions(RxPermissions rxPermissions, Context activity) {
         this.rxPermissions = rxPermissions;
+        // The rationale dialog needs a window, so it is built on the current activity.
+        this.context = activity;
     }
     
     public void requestPermissions(PermissionResultListener listener, String... permissions) {
 
         ensureRxPermissions();
 
-        rxPermissions.e(permissions)
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        rxPermissions.request(permissions)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener::onPermissionResult);
     }
 

@@ -51,13 +51,13 @@ public class PlainRecyclerFragmentBinding extends PlainRecyclerBaseBinding  {
         this.mCoordinator = (CoordinatorLayout) bindings[0];
         this.mCoordinator.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * No variables are bound, so 0x1 is the only bit and just marks a pass as pending.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -84,5 +84,14 @@ public class PlainRecyclerFragmentBinding extends PlainRecyclerBaseBinding  {
             mDirtyFlags = 0;
         }
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,6 +6,16 @@ import android.provider.BaseColumns;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.pushtorefresh.storio.sqlite.SQLiteTypeMapping;
+import com.pushtorefresh.storio.sqlite.operations.delete.DefaultDeleteResolver;
+import com.pushtorefresh.storio.sqlite.operations.delete.DeleteResolver;
+import com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver;
+import com.pushtorefresh.storio.sqlite.operations.get.GetResolver;
+import com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver;
+import com.pushtorefresh.storio.sqlite.operations.put.PutResolver;
+import com.pushtorefresh.storio.sqlite.queries.DeleteQuery;
+import com.pushtorefresh.storio.sqlite.queries.InsertQuery;
+import com.pushtorefresh.storio.sqlite.queries.UpdateQuery;
 import com.taltarix.halal.client.prayer.PrayerData;
 
 import java.util.Date;
@@ -58,12 +68,17 @@ public class PrayerCacheTable
 
     private static final DeleteResolver<PrayerCache> prayerDeleter = new DefaultDeleteResolver<PrayerCache>()
     {
+        @Override
+        protected DeleteQuery mapToDeleteQuery(PrayerCache prayer)
+        {
+            return DeleteQuery.builder().table("PrayerCache").where(BaseColumns._ID + " = ?").whereArgs(prayer.id).build();
+        }
     };
     public static final SQLiteTypeMapping<PrayerCache> prayerTable = SQLiteTypeMapping.<PrayerCache>builder()
             .putResolver(prayerWriter)
             .getResolver(prayerReader)
             .deleteResolver(prayerDeleter)
-            .complete();
+            .build();
 
     /**
      * Columns must stay in step with toContentValues and fromCursor.

@@ -54,8 +54,8 @@ public class PrayerFragment2 extends BaseFragment implements
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (PrayerBaseBinding) android.databinding.e.a(inflater, R.layout.fragment_prayer, container, false);
-		return binding.u();
+		binding = (PrayerBaseBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_prayer, container, false);
+		return binding.getRoot();
 	}
 	
 	@Override
@@ -76,13 +76,13 @@ public class PrayerFragment2 extends BaseFragment implements
 		} else {
 			// With location off, the dialog offers only two choices: open the location settings or
 			// finish the host activity.
-			android.support.v7.app.b.a alert = new android.support.v7.app.b.a(getActivity(), R.style.ProgressDialogCustom);
-			alert.l("Setting Location");
-			alert.a(getString(R.string.label_setting),
+			android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(getActivity(), R.style.ProgressDialogCustom);
+			alert.setMessage("Setting Location");
+			alert.setPositiveButton(getString(R.string.label_setting),
 					(dialog, which) -> openLocationSettings(dialog, which));
-			alert.b(getString(R.string.label_cancel),
+			alert.setNegativeButton(getString(R.string.label_cancel),
 					(dialog, which) -> closeActivity(dialog, which));
-			alert.ft();
+			alert.show();
 		}
 	}
 	
@@ -91,7 +91,7 @@ public class PrayerFragment2 extends BaseFragment implements
 		super.onViewCreated(view, savedInstanceState);
 		presenter.setView(this);
 		binding.prayerList.setChangeLocationListener(this);
-		SwipeRefreshLayout.b refreshListener = this::refreshLocation;
+		SwipeRefreshLayout.OnRefreshListener refreshListener = this::refreshLocation;
 		binding.swipeContainer.setColorSchemeResources(R.color.colorAccent);
 		binding.swipeContainer.setOnRefreshListener(refreshListener);
 		// The result arrives in onPermissionResult, which runs the location check again when
@@ -129,9 +129,9 @@ public class PrayerFragment2 extends BaseFragment implements
 	 */
 	private void setupToolbar() {
 		final Toolbar toolbar = binding.toolbar;
-		android.support.v7.app.c activity = (android.support.v7.app.c) getActivity();
-		activity.a(toolbar);
-		android.support.v7.app.a supportActionBar = activity.fu();
+		android.support.v7.app.AppCompatActivity activity = (android.support.v7.app.AppCompatActivity) getActivity();
+		activity.setSupportActionBar(toolbar);
+		android.support.v7.app.ActionBar supportActionBar = activity.getSupportActionBar();
 		// Without a support action bar, the title, title colour and up navigation are all skipped.
 		if (supportActionBar == null) {
 			return;
@@ -203,7 +203,7 @@ public class PrayerFragment2 extends BaseFragment implements
 	
 	@Override
 	public void onChangeLocation() {
-		PrayerLocationActivity.start(getActivity());
+		startActivityForResult(new Intent(getActivity(), PrayerLocationActivity.class), 1);
 	}
 	
 	@Override
@@ -212,7 +212,7 @@ public class PrayerFragment2 extends BaseFragment implements
 			checkLocationSettings();
 		} else {
 			// The same permission array goes to the event bus so it can handle the denial.
-			eventBus.handlePermissionsDenied(this, locationPermissions);
+			eventBus.showRationaleDialog(this, locationPermissions);
 		}
 	}
 	

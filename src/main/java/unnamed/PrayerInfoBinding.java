@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,8 +80,8 @@ public class PrayerInfoBinding extends PrayerBaseBinding2 {
             state = null;
         }
         if (maskedFlags != 0L) {
-            TextBindingAdapter.setText(stateText, state);
-            TextBindingAdapter.setText(cityText, city);
+            TextViewBindingAdapter.setText(stateText, state);
+            TextViewBindingAdapter.setText(cityText, city);
         }
     }
 
@@ -94,4 +95,14 @@ public class PrayerInfoBinding extends PrayerBaseBinding2 {
         }
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

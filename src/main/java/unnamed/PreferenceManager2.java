@@ -166,6 +166,14 @@ public class PreferenceManager2 {
         preferences.put("toggle_prayer_check", value);
     }
 
+    public boolean isLocationMode() {
+        return preferences.getBoolean("location_mode", false);
+    }
+
+    public void setLocationMode(boolean value) {
+        preferences.put("location_mode", value);
+    }
+
     public void setRadius(int radius) {
         preferences.put("radius", radius);
     }
@@ -199,12 +207,12 @@ public class PreferenceManager2 {
      * Minimal ParameterizedType for rawType<argType>, for example List<Fatwa>, used by Gson. The
      * owner type is null because both raw types are top-level.
      */
-    private static class SimpleParameterizedType implements ParameterizedType {
+    public static class SimpleParameterizedType implements ParameterizedType {
 
         private Class rawType;
         private Class<?> argType;
 
-        private SimpleParameterizedType(Class rawType, Class argType) {
+        public SimpleParameterizedType(Class rawType, Class argType) {
             this.rawType = rawType;
             this.argType = argType;
         }

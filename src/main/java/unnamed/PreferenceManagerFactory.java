@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new PreferenceManager2 on every get(). The context and Gson providers are read again on

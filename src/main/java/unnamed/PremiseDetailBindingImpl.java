@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
@@ -79,10 +80,10 @@ public class PremiseDetailBindingImpl extends PremiseDetailBinding  {
         this.ratioLayout = (RatioLinearLayout) bindings[3];
         this.ratioLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is in both masks in executeBindings, so the listener and the text are both
             // applied.
@@ -154,8 +155,8 @@ public class PremiseDetailBindingImpl extends PremiseDetailBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.name, premiseName);
-            TextBindingAdapter.setText(this.address, premiseAddress);
+            TextViewBindingAdapter.setText(this.name, premiseName);
+            TextViewBindingAdapter.setText(this.address, premiseAddress);
         }
     }
     /**
@@ -182,6 +183,16 @@ public class PremiseDetailBindingImpl extends PremiseDetailBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

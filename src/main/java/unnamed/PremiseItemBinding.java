@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -19,7 +20,7 @@ import com.taltarix.halal.client.model.Premise;
  */
 public class PremiseItemBinding extends PremiseBaseBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -27,23 +28,23 @@ public class PremiseItemBinding extends PremiseBaseBinding  {
         viewsWithIds.put(R.id.frame_rate, 5);
         viewsWithIds.put(R.id.iv_facility, 6);
         viewsWithIds.put(R.id.iv_clean, 7);
-        viewsWithIds.put(com.facebook.R.id.progress_bar, 8);
+        viewsWithIds.put(R.id.progress_bar, 8);
     }
 
     /**
      * Bit 0x1 means the premise changed and 0x2 means a full rebind. Starting at -1 sets every
-     * bit, so a pass before markAllDirty still binds everything.
+     * bit, so a pass before invalidateAll still binds everything.
      */
     private long dirtyFlags = -1;
     private final CoordinatorLayout coordinatorLayout;
 
-    public PremiseItemBinding(android.databinding.d bindingComponent, View view) {
+    public PremiseItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 9 is the length of the bindings array, covering indices 0 to 8; 8 is the highest index
         // cast below.
-        this(bindingComponent, view, a(bindingComponent, view, 9, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includes, viewsWithIds));
     }
 
-    private PremiseItemBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private PremiseItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3]
                 , (TextView) bindings[2], (LinearLayout) bindings[5], (CardView) bindings[4]
                 , (ImageView) bindings[7], (ImageView) bindings[6], (ProgressBar) bindings[8]
@@ -53,34 +54,34 @@ public class PremiseItemBinding extends PremiseBaseBinding  {
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.statusView.setTag(null);
-        a(view);
-        // This replaces the initial -1 with 0x2, which still falls inside the 0x3 mask in s().
-        markAllDirty();
+        setRootTag(view);
+        // This replaces the initial -1 with 0x2, which still falls inside the 0x3 mask in executeBindings().
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Plain assignment drops a pending 0x1. The 0x2 bit triggers the same rebind,
                     // so nothing is lost.
                     dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
     public void setPremise(Premise premise) {
         this.premise = premise;
         synchronized (this) {
-            // Set under the same lock that s() uses to snapshot and clear, so a change made during
+            // Set under the same lock that executeBindings() uses to snapshot and clear, so a change made during
             // a pass stays pending for the next one.
             dirtyFlags |= 0x1L;
         }
-        a(15);
-        super.v();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and zero inside one lock. Bits set after this point survive for the next pass.
@@ -117,13 +118,13 @@ public class PremiseItemBinding extends PremiseBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, _premiseAddress);
-            TextBindingAdapter.setText(this.subtitleView, premiseDistanceJavaLangString);
-            TextBindingAdapter.setText(this.statusView, _premiseName);
+            TextViewBindingAdapter.setText(this.titleView, _premiseAddress);
+            TextViewBindingAdapter.setText(this.subtitleView, premiseDistanceJavaLangString);
+            TextViewBindingAdapter.setText(this.statusView, _premiseName);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -132,4 +133,13 @@ public class PremiseItemBinding extends PremiseBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

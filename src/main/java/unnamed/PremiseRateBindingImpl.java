@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.CoordinatorLayout;
@@ -77,10 +78,10 @@ public class PremiseRateBindingImpl extends PremiseRateBinding  {
         this.address.setTag(null);
         this.rateTextView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is in every mask, so all views are rebound.
             dirtyFlags = 0x8L;
@@ -186,16 +187,16 @@ public class PremiseRateBindingImpl extends PremiseRateBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.name, premiseName);
+            TextViewBindingAdapter.setText(this.name, premiseName);
             // The address is GONE whenever it is null, including when premise is null, so its
             // space collapses. A premise with a name but no address shows only the name.
             this.address.setVisibility(premiseAddressJavaLangObjectNullInt8);
-            TextBindingAdapter.setText(this.address, premiseAddress);
+            TextViewBindingAdapter.setText(this.address, premiseAddress);
         }
         // Rate text changed or full refresh. A null rateValue clears the text.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.rateTextView, rateValue);
+            TextViewBindingAdapter.setText(this.rateTextView, rateValue);
         }
     }
     /**
@@ -222,6 +223,16 @@ public class PremiseRateBindingImpl extends PremiseRateBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -115,8 +116,8 @@ public class PublicationItemBinding extends PublicationBaseBinding {
         if (maskedFlags != 0L) {
             // With a null Publication, null is passed for the thumbnail, the price and the title.
             ImageUtils.loadImage(image, thumbnail);
-            TextBindingAdapter.setText(priceText, priceRate);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(priceText, priceRate);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
@@ -130,4 +131,14 @@ public class PublicationItemBinding extends PublicationBaseBinding {
         }
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

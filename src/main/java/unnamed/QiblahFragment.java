@@ -20,6 +20,8 @@ import com.taltarix.halal.client.model.map.DirectionPath;
 import com.taltarix.halal.ui.premise.PremisePresenter;
 import com.taltarix.halal.ui.premise.PremiseView;
 
+import timber.log.Timber;
+
 /**
  * Qiblah compass screen. Most PremiseView callbacks are empty here, and location arrives through
  * onLocationChanged.
@@ -43,8 +45,8 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (AbstractCompassBinding) android.databinding.e.a(inflater, R.layout.fragment_qiblah, container, false);
-		return binding.u();
+		binding = (AbstractCompassBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_qiblah, container, false);
+		return binding.getRoot();
 	}
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -74,9 +76,9 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	
 	private void setupToolbar() {
 		final Toolbar toolbar = binding.toolbar;
-		android.support.v7.app.c activity = (android.support.v7.app.c) getActivity();
-		activity.a(toolbar);
-		android.support.v7.app.a supportActionBar = activity.fu();
+		android.support.v7.app.AppCompatActivity activity = (android.support.v7.app.AppCompatActivity) getActivity();
+		activity.setSupportActionBar(toolbar);
+		android.support.v7.app.ActionBar supportActionBar = activity.getSupportActionBar();
 		if (supportActionBar == null) {
 			return;
 		}
@@ -146,7 +148,7 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	@SuppressLint("MissingPermission")
 	public void showQiblahDirection() {
 		// no stored qibla bearing yet: request location updates
-		float q = getDatabase().getFloat("qibla");
+		float q = getDatabase().getFloatPref("qibla");
 		// Stored values at or below 0.0001 count as absent, so a bearing this close to north also
 		// requests location.
 		if (q > 0.0001) {
@@ -205,7 +207,7 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	}
 	
 	public void rotateQiblahArrow(float azimuth) {
-		final float degree = getDatabase().getFloat("qibla");
+		final float degree = getDatabase().getFloatPref("qibla");
 		Animation ra = new RotateAnimation(-currentAzimuth + degree, -azimuth, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		currentAzimuth = azimuth;
 		ra.setDuration(500);
@@ -255,7 +257,7 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	@Override
 	public void onStart() {
 		super.onStart();
-		Logger.e("start compass");
+		Timber.e("start compass");
 		if (compass != null) {
 			compass.start();
 		}
@@ -264,7 +266,7 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	@Override
 	public void onStop() {
 		super.onStop();
-		Logger.e("stop compass");
+		Timber.e("stop compass");
 
 		if (compass != null) {
 			compass.stop();

@@ -42,7 +42,7 @@ public abstract class RateBinding extends ViewDataBinding {
      * Views arrive by position. titleText, warningText and starText share a type, so swapping two
      * of them still compiles but hands each field the wrong view.
      */
-    protected RateBinding(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected RateBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , AppBarLayout appBarLayout
         , CardView rateCard
         , RelativeLayout searchLayout

@@ -16,7 +16,7 @@ import com.taltarix.halal.utils.CenteredTitleToolbar;
  */
 public class RateBindingImpl extends RateBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -34,19 +34,19 @@ public class RateBindingImpl extends RateBinding {
         viewIdMap.put(com.taltarix.halal.R.id.layout_appbar_search, 3);
         viewIdMap.put(com.taltarix.halal.R.id.toolbar, 4);
         viewIdMap.put(com.taltarix.halal.R.id.tab_layout, 5);
-        viewIdMap.put(com.facebook.R.id.title, 6);
+        viewIdMap.put(com.taltarix.halal.R.id.title, 6);
         viewIdMap.put(com.taltarix.halal.R.id.tv_warning, 7);
         viewIdMap.put(com.taltarix.halal.R.id.ratingBar, 8);
         viewIdMap.put(com.taltarix.halal.R.id.tv_star, 9);
     }
 
-    public RateBindingImpl(android.databinding.d bindingComponent, View root) {
+    public RateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has ten slots, for indices 0 to 9. Slot 0 is the root and slot 1 is rateCard,
         // the two indices not listed in viewIdMap.
-        this(bindingComponent, root, a(bindingComponent, root, 10, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
 
-    private RateBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private RateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.design.widget.AppBarLayout) bindings[2]
             , (CardView) bindings[1]
@@ -55,27 +55,27 @@ public class RateBindingImpl extends RateBinding {
             , (android.support.design.widget.TabLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (CenteredTitleToolbar) bindings[4]
-            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
             );
         this.rateCard.setTag(null);
         this.rootView = (CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 sits in the same
-                // 0x3 mask, so s() still rebinds the presenter.
+                // 0x3 mask, so executeBindings() still rebinds the presenter.
                 dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public class RateBindingImpl extends RateBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.v();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock. A setPresenter during the pass then raises 0x1 again
@@ -136,5 +136,15 @@ public class RateBindingImpl extends RateBinding {
         public void onClick(android.view.View arg0) {
             this.value.onRateClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

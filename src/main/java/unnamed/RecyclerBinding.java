@@ -28,7 +28,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final CenteredTitleToolbar toolbar;
 
-    protected RecyclerBinding(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected RecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , AppBarLayout appBarLayout
         , FrameLayout frameContainer
         , RelativeLayout searchLayout

@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 import com.taltarix.halal.utils.CenteredTitleToolbar;
 
 /**
- * Only holds views. s() binds nothing, so a pass just clears dirtyFlags.
+ * Only holds views. executeBindings() binds nothing, so a pass just clears dirtyFlags.
  */
 public class RecyclerBindingImpl extends RecyclerBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -29,12 +29,12 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         viewIdMap.put(com.taltarix.halal.R.id.frame_container, 6);
     }
 
-    public RecyclerBindingImpl(android.databinding.d bindingComponent, View root) {
+    public RecyclerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has seven slots. Index 0 is the root, and 1 to 6 come from viewIdMap.
-        this(bindingComponent, root, a(bindingComponent, root, 7, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
 
-    private RecyclerBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.design.widget.AppBarLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[6]
@@ -45,7 +45,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
             );
         this.rootView = (CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,11 +55,11 @@ public class RecyclerBindingImpl extends RecyclerBinding {
                 // next pass clears it.
                 dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true from construction, when dirtyFlags is -1, until the first pass clears
             // it.
@@ -71,14 +71,24 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flag is cleared under the same lock invalidateAll sets it under, so t() never sees a
+        // The flag is cleared under the same lock invalidateAll sets it under, so hasPendingBindings() never sees a
         // half-written 64-bit value.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,13 +51,13 @@ public class RecyclerFragmentBinding extends RecyclerBaseBinding  {
         this.mCoordinator = (CoordinatorLayout) bindings[0];
         this.mCoordinator.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * No variables are bound, so any nonzero value just marks a pass as pending.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -87,5 +87,14 @@ public class RecyclerFragmentBinding extends RecyclerBaseBinding  {
         }
 
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.taltarix.halal.utils.CenteredTitleToolbar;
  */
 public class RecyclerToolbarBinding extends AbstractRecyclerToolbarBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -32,12 +32,12 @@ public class RecyclerToolbarBinding extends AbstractRecyclerToolbarBinding  {
     private long dirtyFlags = -1;
     private final CoordinatorLayout coordinatorLayout;
 
-    public RecyclerToolbarBinding(android.databinding.d bindingComponent, View view) {
+    public RecyclerToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 is the array length, covering indices 0 to 5.
-        this(bindingComponent, view, a(bindingComponent, view, 6, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
-    private RecyclerToolbarBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private RecyclerToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order follows the parent constructor; recycler_view is index 5 and tab_layout
         // is index 4.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1]
@@ -45,21 +45,21 @@ public class RecyclerToolbarBinding extends AbstractRecyclerToolbarBinding  {
                 , (CenteredTitleToolbar) bindings[3]);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-                    // The single flag bit keeps t() true until s() runs.
+                    // The single flag bit keeps hasPendingBindings() true until executeBindings() runs.
                     dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    protected void s() {
-        // No bound variables exist, so s() only resets the flags.
+    protected void executeBindings() {
+        // No bound variables exist, so executeBindings() only resets the flags.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,7 +67,7 @@ public class RecyclerToolbarBinding extends AbstractRecyclerToolbarBinding  {
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,4 +76,13 @@ public class RecyclerToolbarBinding extends AbstractRecyclerToolbarBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,10 +35,10 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
         setRootTag(root);
         // Overwrites the initial -1 with 1, so hasPendingBindings stays true until executeBindings
         // clears it.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -64,4 +64,13 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

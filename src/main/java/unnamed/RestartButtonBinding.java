@@ -33,10 +33,10 @@ public class RestartButtonBinding extends TextViewBinding  {
         setRootTag(root);
         // Sets the flags to 1 and requests a rebind, so executeBindings runs once after
         // construction.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -62,4 +62,13 @@ public class RestartButtonBinding extends TextViewBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,6 +19,11 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import rx.Emitter;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Cancellable;
+
 /**
  * A wrapper for GoogleApiClient that connects the client while there are location subscribers
  * and disconnects it once there are none.
@@ -46,10 +51,10 @@ class RxLocationClient {
      * @param locationRequest The changes in device state that should be detected.
      * @return A stream of the location updates.
      */
-    public bdu<Location> observeLocation(LocationRequest locationRequest) {
+    public Observable<Location> observeLocation(LocationRequest locationRequest) {
         // Each call creates a new LocationSubscription, so every observer registers separately
         // with the fused provider.
-        return bdu.a(new LocationSubscription(locationRequest), bds.a.LATEST);
+        return Observable.create(new LocationSubscription(locationRequest), Emitter.BackpressureMode.LATEST);
     }
 
     public void connect() {
@@ -115,10 +120,10 @@ class RxLocationClient {
      * Listens for location updates and passes the callback results to the #{onLocationChanged}
      * handler for this object.
      */
-    private class LocationSubscription implements bep, ber, LocationListener {
+    private class LocationSubscription implements Action1, Cancellable, LocationListener {
 
         private final LocationRequest locationRequest;
-        private bds<Location> subscriber;
+        private Emitter<Location> subscriber;
 
         LocationSubscription(LocationRequest request) {
             this.locationRequest = request;
@@ -178,15 +183,15 @@ class RxLocationClient {
 
         @Override
         public void call(Object o) {
-            // The argument must be a bds<Location>, otherwise the cast throws ClassCastException.
-            this.subscribe((bds<Location>) o);
+            // The argument must be an Emitter<Location>, otherwise the cast throws ClassCastException.
+            this.subscribe((Emitter<Location>) o);
         }
 
-        public void subscribe(bds<Location> subscriber) {
+        public void subscribe(Emitter<Location> subscriber) {
             // The subscriber is stored before registering, because onConnected skips requests
             // while it is null.
             this.subscriber = subscriber;
-            this.subscriber.a(this);
+            this.subscriber.setCancellation(this);
             callbacks.addListener(this);
             // An already connected client never fires onConnected again, so updates are requested
             // here instead.

@@ -62,13 +62,13 @@ public class SearchFragmentBinding extends SearchBaseBinding  {
         this.mCoordinator = (CoordinatorLayout) bindings[0];
         this.mCoordinator.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * With no variables, 0x1 is the only bit used. Any nonzero value marks a pass as pending.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -95,5 +95,14 @@ public class SearchFragmentBinding extends SearchBaseBinding  {
             mDirtyFlags = 0;
         }
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

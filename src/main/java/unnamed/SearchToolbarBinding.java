@@ -55,7 +55,7 @@ public class SearchToolbarBinding extends ToolbarBaseBinding  {
             , (android.widget.TextView) bindings[4]
             );
         this.appBarLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class SearchToolbarBinding extends ToolbarBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
@@ -74,18 +74,18 @@ public class SearchToolbarBinding extends ToolbarBaseBinding  {
      * to apply.
      */
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
     /**
-     * True while a flag is pending, e.g. after invalidateAll sets it to 1 and before s() clears
+     * True while a flag is pending, e.g. after invalidateAll sets it to 1 and before executeBindings() clears
      * it.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return mDirtyFlags != 0;
@@ -93,4 +93,13 @@ public class SearchToolbarBinding extends ToolbarBaseBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

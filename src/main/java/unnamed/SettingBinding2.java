@@ -100,7 +100,7 @@ public abstract class SettingBinding2 extends ViewDataBinding {
      * types. Swapping two parameters of one type still compiles but gives each field the wrong
      * view, for example radius10Text showing as radius5Text.
      */
-    protected SettingBinding2(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected SettingBinding2(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , AppBarLayout appBarLayout
         , CardView cancelCard
         , CardView firstCard

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
@@ -69,21 +70,21 @@ public class SettingBindingImpl extends SettingBinding {
         // webView is one of the tagged views, like the root and title, so its tag is cleared here
         // too.
         this.webView.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means "everything". It is covered, with the setting bit 0x1, by the 0x3 mask
-            // in s().
+            // in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,12 +101,12 @@ public class SettingBindingImpl extends SettingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(7);
-        super.v();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -129,8 +130,18 @@ public class SettingBindingImpl extends SettingBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, settingTitle);
+            TextViewBindingAdapter.setText(this.titleText, settingTitle);
             ImageUtils.loadHtml(this.webView, settingDescription);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

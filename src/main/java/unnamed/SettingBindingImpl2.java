@@ -23,7 +23,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  */
 public class SettingBindingImpl2 extends SettingBinding2 {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -78,12 +78,12 @@ public class SettingBindingImpl2 extends SettingBinding2 {
         viewIdMap.put(com.taltarix.halal.R.id.cancel, 33);
     }
 
-    public SettingBindingImpl2(android.databinding.d bindingComponent, View root) {
+    public SettingBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 34 slots, for indices 0 to 33; cancel takes the last one.
-        this(bindingComponent, root, a(bindingComponent, root, 34, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includes, viewIdMap));
     }
 
-    private SettingBindingImpl2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SettingBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast fills the matching parameter of SettingBinding2 by position, so slot numbers
         // and card names don't line up. For example, fourthCard is slot 1 and firstCard is slot 2.
         super(bindingComponent, root, 0
@@ -128,7 +128,7 @@ public class SettingBindingImpl2 extends SettingBinding2 {
         this.fifthCard.setTag(null);
         this.rootView = (CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         // dirtyFlags still holds -1 here. invalidateAll replaces it with 0x4 alone, so the first
         // pass takes the 0x6 branch once.
         invalidateAll();
@@ -136,15 +136,15 @@ public class SettingBindingImpl2 extends SettingBinding2 {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment drops a pending 0x2. 0x4 falls in the same 0x6 mask, and s()
+                // Plain assignment drops a pending 0x2. 0x4 falls in the same 0x6 mask, and executeBindings()
                 // reads the presenter field directly.
                 dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts, including the -1 every instance starts with.
             if (dirtyFlags != 0) {
@@ -162,12 +162,12 @@ public class SettingBindingImpl2 extends SettingBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(2);
-        super.v();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setPresenter arriving mid-pass raises 0x2 again for
         // another pass instead of being wiped.
@@ -298,5 +298,15 @@ public class SettingBindingImpl2 extends SettingBinding2 {
         public void onClick(android.view.View arg0) {
             this.value.onRateClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

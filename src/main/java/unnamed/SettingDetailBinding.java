@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -72,14 +73,14 @@ public class SettingDetailBinding extends SettingDetailBaseBinding  {
         this.titleView.setTag(null);
         this.webView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * 0x2 means rebind everything. 0x1 is the Setting-changed bit. executeBindings acts on either
      * one.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -135,11 +136,20 @@ public class SettingDetailBinding extends SettingDetailBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            TextBindingAdapter.setText(this.titleView, bodyString);
+            TextViewBindingAdapter.setText(this.titleView, bodyString);
 
 
             ImageUtils.loadHtml(this.webView, text0);
         }
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
@@ -20,7 +21,7 @@ import com.taltarix.halal.utils.ImageUtils;
  * Binds a Setting's title to the title TextView and its description to webView. All other views
  * are only looked up.
  */
-public class SettingWebBinding extends ToolbarWebViewBinding  {
+public class SettingWebBinding extends SettingBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -65,13 +66,13 @@ public class SettingWebBinding extends ToolbarWebViewBinding  {
         // webView is the view at slot 2, not the web_view1 view at slot 7.
         this.webView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * 0x2 forces a full rebind. 0x1 is the Setting-changed bit.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -90,8 +91,8 @@ public class SettingWebBinding extends ToolbarWebViewBinding  {
 
 
     @Override
-    public void bindSetting(Setting setting) {
-        this.mSetting = setting;
+    public void setSetting(Setting setting) {
+        this.setting = setting;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +115,7 @@ public class SettingWebBinding extends ToolbarWebViewBinding  {
             mDirtyFlags = 0;
         }
         String bodyString = null;
-        Setting setting = this.mSetting;
+        Setting setting = this.setting;
         String text0 = null;
 
         // A null Setting leaves both strings null, and they are still passed to the views below.
@@ -126,10 +127,19 @@ public class SettingWebBinding extends ToolbarWebViewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            TextBindingAdapter.setText(this.mTitleView, bodyString);
+            TextViewBindingAdapter.setText(this.mTitleView, bodyString);
 
             ImageUtils.loadHtml(this.webView, text0);
         }
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,11 +74,11 @@ public class SlidingPanelBindingImpl extends AbstractSlidingPanelBinding  {
                 // avatar.
                 mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,8 +93,8 @@ public class SlidingPanelBindingImpl extends AbstractSlidingPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.v();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public void setImageResource(Integer imageResource) {
@@ -102,12 +102,12 @@ public class SlidingPanelBindingImpl extends AbstractSlidingPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(8);
-        super.v();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +157,7 @@ public class SlidingPanelBindingImpl extends AbstractSlidingPanelBinding  {
         // reload the avatar.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageUtils.loadImage(this.avatar, imageResource);
+            ImageUtils.loadCircularImageResource(this.avatar, imageResource);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -176,4 +176,14 @@ public class SlidingPanelBindingImpl extends AbstractSlidingPanelBinding  {
         flag 6 (0x40L): ViewDataBinding.safeUnbox(visibilityFlag) == 0 ? View.VISIBLE : View.GONE
         flag 7 (0x80L): ViewDataBinding.safeUnbox(visibilityFlag) == 0 ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class StatisticItemBinding extends ViewDataBinding  {
   public final TextView title;
   public final LinearLayout content;
   protected Statistic mStatistic;
-  protected StatisticItemBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+  protected StatisticItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , CardView cardView, TextView title, LinearLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -64,7 +65,7 @@ public class StatisticItemBinding2 extends StatisticItemBinding {
     //region Setter & Executer
     @Override
     public void setStatistic(Statistic statistic) {
-        this.statistic = statistic;
+        this.mStatistic = statistic;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -83,7 +84,7 @@ public class StatisticItemBinding2 extends StatisticItemBinding {
         }
 
         String text = null;
-        Statistic statist = this.statistic;
+        Statistic statist = this.mStatistic;
         long maskedFlags = dirtyFlags & 3L;
         if (maskedFlags != 0L) {
             // A null Statistic writes a null title.
@@ -92,7 +93,7 @@ public class StatisticItemBinding2 extends StatisticItemBinding {
             }
         }
         if (maskedFlags != 0L) {
-            TextBindingAdapter.setText(title, text);
+            TextViewBindingAdapter.setText(title, text);
         }
     }
 
@@ -106,4 +107,14 @@ public class StatisticItemBinding2 extends StatisticItemBinding {
         }
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteOpenHelper;
+import dagger.internal.Factory;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds new storage over a helper freshly taken from openHelperProvider. Two gets share

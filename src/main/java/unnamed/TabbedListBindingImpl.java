@@ -15,7 +15,7 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.utils.CenteredTitleToolbar;
 
 /**
- * Binds no variables. Only the full-rebind bit 0x1 exists, and s() just clears it.
+ * Binds no variables. Only the full-rebind bit 0x1 exists, and executeBindings() just clears it.
  */
 public class TabbedListBindingImpl extends AbstractTabbedListBinding  {
 
@@ -51,7 +51,7 @@ public class TabbedListBindingImpl extends AbstractTabbedListBinding  {
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
-        // Leaves mDirtyFlags at 0x1, so t() reports pending work until the first s() pass.
+        // Leaves mDirtyFlags at 0x1, so hasPendingBindings() reports pending work until the first executeBindings() pass.
         invalidateAll();
     }
 
@@ -59,11 +59,11 @@ public class TabbedListBindingImpl extends AbstractTabbedListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class TabbedListBindingImpl extends AbstractTabbedListBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,4 +85,14 @@ public class TabbedListBindingImpl extends AbstractTabbedListBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

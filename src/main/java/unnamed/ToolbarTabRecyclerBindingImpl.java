@@ -53,10 +53,10 @@ public class ToolbarTabRecyclerBindingImpl extends ToolbarTabRecyclerBinding  {
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only dirty bit this layout uses. Assigning it still leaves a pass
             // pending.
@@ -81,6 +81,16 @@ public class ToolbarTabRecyclerBindingImpl extends ToolbarTabRecyclerBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

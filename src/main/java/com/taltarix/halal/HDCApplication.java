@@ -10,12 +10,12 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.taltarix.halal.internal.AppComponent;
+import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.internal.AppComponent2;
 import com.taltarix.halal.internal.AppModule;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.Logger;
+import timber.log.Timber;
 import unnamed.PreferenceStore;
 
 public class HDCApplication extends Application {
@@ -71,7 +71,7 @@ public class HDCApplication extends Application {
 
         // This handler drops every message, so nothing sent through Logger reaches output.
         // isLoggable still filters out VERBOSE before log is called.
-        Logger.addHandler(new Logger.Handler() {
+        Timber.plant(new Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
                 // discard all log output
@@ -84,13 +84,13 @@ public class HDCApplication extends Application {
             }
         });
 
-        Logger.tag("Halal");
+        Timber.tag("Halal");
 
         try {
             // One try block covers all three steps. If PreferenceStore.init throws, the component
             // is never set and analytics stays on, and the failure is only logged.
             PreferenceStore.init(this);
-            setAppComponent(AppComponent.builder().appModule(new AppModule(this)).build());
+            setAppComponent(ComponentHolder.obtainComponent(this));
             disableAnalytics();
         } catch (Exception e1) {
             LogUtils.logDebug("Exception", e1.toString());

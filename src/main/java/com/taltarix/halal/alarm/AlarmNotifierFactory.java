@@ -2,8 +2,9 @@ package com.taltarix.halal.alarm;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import unnamed.SessionManager;
 
 /**

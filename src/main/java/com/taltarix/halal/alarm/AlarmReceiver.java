@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.prayer.PrayerContextNotifier;
 
-import unnamed.Logger;
+import timber.log.Timber;
 
 /**
  * Receives alarm intents.
@@ -27,9 +27,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Must run before anything else here, because notifier and prayerTracker are used below
         // and this class never assigns them itself.
         ComponentHolder.obtainComponent(context)
-                .setComponent(this);
+                .injectAlarmReceiver(this);
 
-        Logger.d("Received alarm action: %s", intent);
+        Timber.d("Received alarm action: %s", intent);
 
         String action = intent.getAction();
 

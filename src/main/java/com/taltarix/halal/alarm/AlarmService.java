@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
+import android.util.Pair;
 
 import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.prayer.PrayerContextLoader;
@@ -18,22 +19,21 @@ import java.util.Date;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
-import unnamed.Action0;
-import unnamed.Action1;
 import unnamed.DateHelper;
 import unnamed.DatedItem;
-import unnamed.Func1;
-import unnamed.Logger;
-import unnamed.Pair;
 import unnamed.ServiceModule;
 import unnamed.SessionManager;
-import unnamed.Stream;
-import unnamed.Subscription;
-import unnamed.SubscriptionSet;
 import unnamed.Summary;
-import unnamed.UiSchedulers;
 
 /**
  * Loads the prayer context once per service instance and queues start commands until it arrives.
@@ -47,7 +47,7 @@ public class AlarmService extends Service {
 
     private AlarmManager alarmManager;
 
-    private final SubscriptionSet subscriptions = new SubscriptionSet();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private Summary prayerContext;
     /**
@@ -65,11 +65,11 @@ public class AlarmService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        Logger.i("Created service");
+        Timber.i("Created service");
 
         ComponentHolder.obtainComponent(this)
-                .plus(new ServiceModule(this))
-                .setComponent(this);
+                .createPrayerService(new ServiceModule(this))
+                .inject(this);
 
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
@@ -84,14 +84,14 @@ public class AlarmService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
-        Logger.i("Destroyed service");
+        Timber.i("Destroyed service");
 
         subscriptions.clear();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.i("Received start command");
+        Timber.i("Received start command");
 
         // A sticky service restarted by the system gets a null intent. There is nothing to
         // dispatch, so it stops.
@@ -146,13 +146,13 @@ public class AlarmService extends Service {
             // Check that the prayer time is still in the future.
             Date targetDate = new Date(alarmTime);
             if (alarmSettings.isPast(targetDate)) {
-                Logger.i("Skipping alarm %s: %s %s", prayerIndex, action, triggerDate);
+                Timber.i("Skipping alarm %s: %s %s", prayerIndex, action, triggerDate);
                 return;
             }
         } else {
             // Check that the send time is still in the future.
             if (alarmSettings.isPast(triggerDate)) {
-                Logger.i("Skipping alarm %s: %s %s", prayerIndex, action, triggerDate);
+                Timber.i("Skipping alarm %s: %s %s", prayerIndex, action, triggerDate);
                 return;
             }
         }
@@ -164,7 +164,7 @@ public class AlarmService extends Service {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent);
         }
 
-        Logger.i("Created alarm %s: %s %s %s", prayerIndex, action, triggerDate, name);
+        Timber.i("Created alarm %s: %s %s %s", prayerIndex, action, triggerDate, name);
     }
 
     private void scheduleAlarms(Summary prayerContext) {
@@ -229,7 +229,7 @@ public class AlarmService extends Service {
         // onStartCommand. That keeps prayerContext and pendingActions on one thread.
         Subscription subscription = prayerContextProvider.getContext(false)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Summary>() {
                     @Override
                     public void call(Summary prayerContext) {
@@ -238,7 +238,7 @@ public class AlarmService extends Service {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Logger.logException(throwable, "Unable to get prayer context.");
+                        Timber.e(throwable, "Unable to get prayer context.");
 
                         // Queued actions are never dispatched when loading fails.
                         stopSelf();
@@ -287,10 +287,10 @@ public class AlarmService extends Service {
         final int prayerIndex = prayer.getIndex();
         final long alarmTime = prayer.getDate().getTime();
 
-        Subscription subscription = Stream.range(0, repeatCount)
-                .chain(new Func1<Integer, Stream<Integer>>() {
+        Subscription subscription = Observable.range(0, repeatCount)
+                .concatMap(new Func1<Integer, Observable<Integer>>() {
                     @Override
-                    public Stream<Integer> call(final Integer number) {
+                    public Observable<Integer> call(final Integer number) {
                         // The first item waits only for the offset, the others one minute more.
                         long delay;
 
@@ -301,7 +301,7 @@ public class AlarmService extends Service {
                         }
                         delay += offset;
 
-                        return Stream.just(number).delay(delay, TimeUnit.MILLISECONDS);
+                        return Observable.just(number).delay(delay, TimeUnit.MILLISECONDS);
                     }
                 })
                 .subscribe(new Action1<Integer>() {
@@ -315,7 +315,7 @@ public class AlarmService extends Service {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Logger.logThrowable(throwable);
+                        Timber.e(throwable);
                     }
                 }, new Action0() {
                     @Override
@@ -329,7 +329,7 @@ public class AlarmService extends Service {
     }
 
     public static void startServiceWithAction(Context context, String action) {
-        Logger.i("Starting service");
+        Timber.i("Starting service");
 
         Intent intent = new Intent(context, AlarmService.class);
         intent.setAction(action);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.taltarix.halal.service.AppService;
 
-import unnamed.Logger;
+import timber.log.Timber;
 
 public class AppStartReceiver extends BroadcastReceiver {
 
@@ -18,7 +18,7 @@ public class AppStartReceiver extends BroadcastReceiver {
         try {
             startAppService(context);
         } catch (Exception ex) {
-            Logger.e("Exception %s", ex.toString());
+            Timber.e("Exception %s", ex.toString());
         }
     }
 

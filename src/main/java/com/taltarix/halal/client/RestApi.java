@@ -46,10 +46,10 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
- * Retrofit service for both the map lookups and the mobile backend; every call returns ajg
+ * Retrofit service for both the map lookups and the mobile backend; every call returns Observable
  * wrapping the decoded response. No path starts with a slash, so each resolves against the base
  * URL of the Retrofit instance that creates this interface.
  */
@@ -60,44 +60,44 @@ public interface RestApi {
      * map.
      */
     @GET("maps/api/directions/{output}")
-    ajg<DirectionPath> getMapJson(@Path("output") String output,
+    Observable<DirectionPath> getMapJson(@Path("output") String output,
                                   @QueryMap HashMap<String, String> option);
 
     @GET("maps/api/geocode/json")
-    ajg<Geocode> getGeocodeJson(@Query("address") String address, @Query("key") String key);
+    Observable<Geocode> getGeocodeJson(@Query("address") String address, @Query("key") String key);
 
 
 
     @POST("mobile/token")
-    ajg<AuthResponse> getAuthentication(@Body AuthRequest request);
+    Observable<AuthResponse> getAuthentication(@Body AuthRequest request);
 
     @POST("mobile/login")
-    ajg<LoginResponse> login(@Body LoginRequest request);
+    Observable<LoginResponse> login(@Body LoginRequest request);
 
     @POST("mobile/logout")
-    ajg<LoginResponse> logout();
+    Observable<LoginResponse> logout();
 
     @GET("mobile/organization/list/country")
-    ajg<CountriesResponse> getCountries();
+    Observable<CountriesResponse> getCountries();
 
     /**
      * A null id makes Retrofit throw instead of building the URL; the same holds for every {id}
      * path below.
      */
     @GET("mobile/organization/list/{id}/country")
-    ajg<OrganizationsResponse> getCountry(@Path("id") Integer id);
+    Observable<OrganizationsResponse> getCountry(@Path("id") Integer id);
 
     @GET("mobile/organizations")
-    ajg<OrganizationsResponse> getOrganizations();
+    Observable<OrganizationsResponse> getOrganizations();
 
     @GET("mobile/organizations/{id}")
-    ajg<OrganizationResponse> getOrganization(@Path("id") Integer id);
+    Observable<OrganizationResponse> getOrganization(@Path("id") Integer id);
 
     @GET("mobile/directory/list/state")
-    ajg<StatesResponse> getStates();
+    Observable<StatesResponse> getStates();
 
     @GET("mobile/directory/list/company-type")
-    ajg<CompaniesResponse> getCompanies();
+    Observable<CompaniesResponse> getCompanies();
 
     /**
      * Shares its path with searchDirectories; only get_list and the expected response type differ.
@@ -105,122 +105,122 @@ public interface RestApi {
      * that filter.
      */
     @GET("mobile/directory/search")
-    ajg<DirectoryResponse> getDirectories(@Query("keyword") String keyword,
+    Observable<DirectoryResponse> getDirectories(@Query("keyword") String keyword,
                                           @Query("state") String state,
                                           @Query("size") String size,
                                           @Query("get_list") Integer getList);
 
     @GET("mobile/directory/search")
-    ajg<DirectoryResultResponse> searchDirectories(@Query("keyword") String keyword,
+    Observable<DirectoryResultResponse> searchDirectories(@Query("keyword") String keyword,
                                                    @Query("state") String state,
                                                    @Query("size") String size);
 
     @GET("mobile/enumber/list/halal_status")
-    ajg<HalalStatusResponse> getHalalStatus();
+    Observable<HalalStatusResponse> getHalalStatus();
 
     @GET("mobile/enumber/list/category")
-    ajg<ListCategoryResponse> getCategories();
+    Observable<ListCategoryResponse> getCategories();
 
     @GET("mobile/enumber/list/source")
-    ajg<SourceTypeResponse> getSourceType();
+    Observable<SourceTypeResponse> getSourceType();
 
     /**
      * Same Java name as the no-argument getENumbers below, but a different path and response type.
      */
     @GET("mobile/enumber/search/index")
-    ajg<SearchResponse> getENumbers(@Query("keyword") String keyword,
+    Observable<SearchResponse> getENumbers(@Query("keyword") String keyword,
                                     @Query("category") String category,
                                     @Query("source") String source,
                                     @Query("halal_status") String halalStatus);
 
     @GET("mobile/enumber/list/active")
-    ajg<ENumberResponse> getENumbers();
+    Observable<ENumberResponse> getENumbers();
 
     @GET("mobile/fatwa")
-    ajg<FatwaResponse> getFatwas();
+    Observable<FatwaResponse> getFatwas();
 
     /**
      * The keyword goes out as q here, not as keyword like the other searches.
      */
     @GET("mobile/fatwa/search/index")
-    ajg<FatwasResponse> searchFatwas(@Query("q") String keyword,
+    Observable<FatwasResponse> searchFatwas(@Query("q") String keyword,
                                      @Query("institution_id") String institutionId,
                                      @Query("category_id") String categoryId,
                                      @Query("category_type_id") String categoryTypeId);
 
     @GET("mobile/fatwa/institutions")
-    ajg<ListCategoryResponse> getInstitution();
+    Observable<ListCategoryResponse> getInstitution();
 
     @GET("mobile/fatwa/categories")
-    ajg<ListCategoryResponse> getCategory();
+    Observable<ListCategoryResponse> getCategory();
 
     @GET("mobile/fatwa/types")
-    ajg<ListCategoryResponse> getType();
+    Observable<ListCategoryResponse> getType();
 
     @GET("mobile/fatwa/{id}")
-    ajg<FatwaDetailResponse> getFatwaDetail(@Path("id") Integer id);
+    Observable<FatwaDetailResponse> getFatwaDetail(@Path("id") Integer id);
 
     @GET("mobile/about_app")
-    ajg<SettingResponse> getAboutApp();
+    Observable<SettingResponse> getAboutApp();
 
     @GET("mobile/about_hdc")
-    ajg<SettingResponse> getAboutUs();
+    Observable<SettingResponse> getAboutUs();
 
     @GET("mobile/disclaimer")
-    ajg<SettingResponse> getDisclaimer();
+    Observable<SettingResponse> getDisclaimer();
 
     @POST("mobile/rates")
-    ajg<BaseResponse> rate(@Body RateRequest request);
+    Observable<BaseResponse> rate(@Body RateRequest request);
 
     @GET("mobile/halal_certified")
-    ajg<StatisticResponse> getHalalCertified();
+    Observable<StatisticResponse> getHalalCertified();
 
     @GET("mobile/halal_export")
-    ajg<StatisticResponse> getHalalExport();
+    Observable<StatisticResponse> getHalalExport();
 
     @GET("mobile/publication")
-    ajg<PublicationResponse> getPublications();
+    Observable<PublicationResponse> getPublications();
 
     @GET("mobile/premises")
-    ajg<PremiseResponse> getPremises();
+    Observable<PremiseResponse> getPremises();
 
     /**
      * Primitive arguments are always sent and can never be left out. Doubles are written with
      * their toString form, so a latitude of 0.0001 is sent as "1.0E-4".
      */
     @GET("mobile/premise/nearby")
-    ajg<PremiseResponse> getNearbyPremise(@Query("latitude") double latitude,
+    Observable<PremiseResponse> getNearbyPremise(@Query("latitude") double latitude,
                                           @Query("longitude") double longitude,
                                           @Query("distance") int distance);
 
     @GET("mobile/rating/{id}")
-    ajg<PremiseRateResponse> getRatePremise(@Path("id") Integer id);
+    Observable<PremiseRateResponse> getRatePremise(@Path("id") Integer id);
 
     @POST("mobile/rating")
-    ajg<BaseResponse> ratePremise(@Body RateRequest request);
+    Observable<BaseResponse> ratePremise(@Body RateRequest request);
 
     @POST("mobile/customer_chat")
     @Multipart
-    ajg<ChatResponse> chat(@Body ChatRequest request);
+    Observable<ChatResponse> chat(@Body ChatRequest request);
 
     @POST("mobile/lets_talk")
-    ajg<ChatResponse> requestChat(@Body ChatRequest request);
+    Observable<ChatResponse> requestChat(@Body ChatRequest request);
 
     @GET("mobile/monthly_news_events")
-    ajg<NewsEventResponse> getMonthlyNewsEvent();
+    Observable<NewsEventResponse> getMonthlyNewsEvent();
 
     @GET("mobile/news")
-    ajg<NewsResponse> getNews();
+    Observable<NewsResponse> getNews();
 
     /**
      * The only detail call that takes a Long id; the other {id} paths take Integer.
      */
     @GET("mobile/news/{id}")
-    ajg<NewsDetailResponse> getNewsDetail(@Path("id") Long id);
+    Observable<NewsDetailResponse> getNewsDetail(@Path("id") Long id);
 
     @GET("mobile/events")
-    ajg<EventsResponse> getEvents();
+    Observable<EventsResponse> getEvents();
 
     @GET("mobile/event/list")
-    ajg<EventsDateResponse> getEventsDate();
+    Observable<EventsDateResponse> getEventsDate();
 }

@@ -41,7 +41,7 @@ public class HDCFMService extends FirebaseMessagingService {
                 .build();
 
         // Hands the job to the dispatcher.
-        dispatcher.a(myJob);
+        dispatcher.schedule(myJob);
     }
 
     /**

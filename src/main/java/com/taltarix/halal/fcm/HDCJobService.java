@@ -18,7 +18,7 @@ public class HDCJobService extends JobService {
      * @return <code>false</code>, there is no more work to be done for this job.
      */
     @Override
-    public boolean d(JobParameters job) {
+    public boolean onStartJob(JobParameters job) {
         LogUtils.logDebug("HDCJobService", "Performing long running task in scheduled job");
 
         // No background work is started, so false is returned and nothing stays pending after the
@@ -33,7 +33,7 @@ public class HDCJobService extends JobService {
      * @return <code>false</code>, the job is not rescheduled.
      */
     @Override
-    public boolean e(JobParameters job) {
+    public boolean onStopJob(JobParameters job) {
         // There is nothing running to stop here.
         return false;
     }

@@ -175,12 +175,12 @@ import unnamed.QiblahFragment;
 import unnamed.QiblahFragmentInjector;
 import unnamed.ErrorHelper;
 import unnamed.ContextBoundFactory;
-import unnamed.StorageDatabase;
-import unnamed.DoubleCheck;
-import unnamed.Preconditions;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import unnamed.PrayerFragment;
-import unnamed.Provider;
-import unnamed.ApiHttpClient;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import unnamed.AnalyticsModule;
 import unnamed.AnalyticsModuleProvideTrackerFactory;
 import unnamed.AnalyticsTracker;
@@ -241,13 +241,13 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider<DateHelper> alarmManager;
 
-  private Provider<ApiHttpClient> retrofit;
+  private Provider<OkHttpClient> retrofit;
 
   private Provider<PrayerClient> prayerClient;
 
   private Provider<SQLiteOpenHelper> databaseHelper;
 
-  private Provider<StorageDatabase> prayerDao;
+  private Provider<StorIOSQLite> prayerDao;
 
   private Provider<LocationConfig> dataStore;
 

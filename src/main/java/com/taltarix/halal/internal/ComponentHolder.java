@@ -11,13 +11,13 @@ public final class ComponentHolder {
 
     private static AppComponent2 component;
 
-    public static AppComponent2 obtainComponent(Context context) {
+    public static synchronized AppComponent2 obtainComponent(Context context) {
         // The component is built on the first call only. The context of that call goes into
         // AppModule, and contexts from later calls are ignored.
         if (component == null) {
             AppComponent2 defaultComponent = AppComponent.builder()
                     .networkModule(new NetworkModule())
-                    .appModule(new AppModule(context))
+                    .appModule(new AppModule(context.getApplicationContext()))
                     .build();
 
             setComponent(defaultComponent);

@@ -2,8 +2,8 @@ package com.taltarix.halal.internal;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * <p> ContextProvidesFactory

@@ -2,7 +2,7 @@ package com.taltarix.halal.internal;
 
 import android.content.Context;
 
-import unnamed.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * <p> GlideAccess

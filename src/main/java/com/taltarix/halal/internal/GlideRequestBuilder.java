@@ -2,12 +2,12 @@ package com.taltarix.halal.internal;
 
 import android.content.Context;
 
-import unnamed.Glide;
-import unnamed.RequestBuilder;
-import unnamed.RequestListener;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
-import unnamed.ih;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <p> GlideRequestBuilder
@@ -33,19 +33,19 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     public GlideRequestBuilder<TranscodeType> copyBuilder() {
-        return (GlideRequestBuilder<TranscodeType>) super.om();
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     /**
-     * If ol() already returns a GlideRequestOptions, it is changed directly. Otherwise adq is
-     * first copied into a new GlideRequestOptions. The result is written back to adq, and the
+     * If getMutableOptions() already returns a GlideRequestOptions, it is changed directly. Otherwise requestOptions is
+     * first copied into a new GlideRequestOptions. The result is written back to requestOptions, and the
      * builder is returned for chaining.
      */
-    public GlideRequestBuilder<TranscodeType> applyTransformation(ih field) {
-        adq =
-                (ol() instanceof GlideRequestOptions
-                        ? ((GlideRequestOptions) ol())
-                        : new GlideRequestOptions().applyRequestOptions(adq))
+    public GlideRequestBuilder<TranscodeType> applyTransformation(DiskCacheStrategy field) {
+        requestOptions =
+                (getMutableOptions() instanceof GlideRequestOptions
+                        ? ((GlideRequestOptions) getMutableOptions())
+                        : new GlideRequestOptions().applyRequestOptions(requestOptions))
                         .applyTransformationOptions(field);
         return this;
     }
@@ -55,10 +55,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * unchanged.
      */
     public GlideRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        adq =
-                (ol() instanceof GlideRequestOptions
-                        ? ((GlideRequestOptions) ol())
-                        : new GlideRequestOptions().applyRequestOptions(adq))
+        requestOptions =
+                (getMutableOptions() instanceof GlideRequestOptions
+                        ? ((GlideRequestOptions) getMutableOptions())
+                        : new GlideRequestOptions().applyRequestOptions(requestOptions))
                         .overrideSizeOptions(width, height);
         return this;
     }
@@ -67,10 +67,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * This uses the same conversion as applyTransformation before the error id is set.
      */
     public GlideRequestBuilder<TranscodeType> errorId(int field) {
-        adq =
-                (ol() instanceof GlideRequestOptions
-                        ? ((GlideRequestOptions) ol())
-                        : new GlideRequestOptions().applyRequestOptions(adq))
+        requestOptions =
+                (getMutableOptions() instanceof GlideRequestOptions
+                        ? ((GlideRequestOptions) getMutableOptions())
+                        : new GlideRequestOptions().applyRequestOptions(requestOptions))
                         .errorOptions(field);
         return this;
     }
@@ -79,20 +79,20 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * This uses the same conversion as applyTransformation before the placeholder id is set.
      */
     public GlideRequestBuilder<TranscodeType> placeholderId(int field) {
-        adq =
-                (ol() instanceof GlideRequestOptions
-                        ? ((GlideRequestOptions) ol())
-                        : new GlideRequestOptions().applyRequestOptions(adq))
+        requestOptions =
+                (getMutableOptions() instanceof GlideRequestOptions
+                        ? ((GlideRequestOptions) getMutableOptions())
+                        : new GlideRequestOptions().applyRequestOptions(requestOptions))
                         .placeholderOptions(field);
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> addRequestListener(RequestListener<TranscodeType> field) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(field);
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(field);
     }
 
     public GlideRequestBuilder<TranscodeType> requestListener(RequestListener<TranscodeType> field) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(field);
+        return (GlideRequestBuilder<TranscodeType>) super.listener(field);
     }
 
     public GlideRequestBuilder<TranscodeType> loadString(String field) {
@@ -101,14 +101,6 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     public GlideRequestBuilder<TranscodeType> loadObject(Object field) {
         return (GlideRequestBuilder<TranscodeType>) super.load(field);
-    }
-
-    /**
-     * This returns copyBuilder(), so it ends in super.om(), like om() below.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return copyBuilder();
     }
 
     /**
@@ -126,17 +118,17 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder om() {
+    public RequestBuilder clone() {
         return copyBuilder();
     }
 
     @Override
-    public RequestBuilder b(RequestListener listener) {
+    public RequestBuilder addListener(RequestListener listener) {
         return addRequestListener(listener);
     }
 
     @Override
-    public RequestBuilder a(RequestListener listener) {
+    public RequestBuilder listener(RequestListener listener) {
         return requestListener(listener);
     }
 

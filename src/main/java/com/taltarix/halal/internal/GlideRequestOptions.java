@@ -2,13 +2,13 @@ package com.taltarix.halal.internal;
 
 import android.graphics.Bitmap;
 
-import unnamed.Option;
-import unnamed.RequestOptions;
-import unnamed.Transformation;
-import unnamed.gg;
-import unnamed.ha;
-import unnamed.ih;
-import unnamed.ln;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <p> GlideRequestOptions
@@ -24,27 +24,27 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public final GlideRequestOptions cloneOptions() {
         // Every cast in these typed methods assumes the super call, made on a GlideRequestOptions,
         // returns one. A plain RequestOptions would throw ClassCastException.
-        return (GlideRequestOptions) super.rQ();
+        return (GlideRequestOptions) super.clone();
     }
 
     public final GlideRequestOptions dontTransformOptions() {
-        return (GlideRequestOptions) super.rT();
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     public final GlideRequestOptions fitCenterOptions() {
-        return (GlideRequestOptions) super.rU();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     public final GlideRequestOptions centerCropOptions() {
-        return (GlideRequestOptions) super.rV();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     public final GlideRequestOptions circleCropOptions() {
-        return (GlideRequestOptions) super.rW();
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     public final GlideRequestOptions noAnimationOptions() {
-        return (GlideRequestOptions) super.rX();
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     public final GlideRequestOptions sizeMultiplierOptions(float f) {
@@ -52,7 +52,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     public final GlideRequestOptions useAnimationOptions(boolean b) {
-        return (GlideRequestOptions) super.aA(b);
+        return (GlideRequestOptions) super.useAnimationPool(b);
     }
 
     public final GlideRequestOptions transcodeTypeOptions(Class<?> aClass) {
@@ -60,15 +60,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     public final GlideRequestOptions transformOptions(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     /**
      * Two transformOptions overloads exist. The one for ln and the one for Transformation<Bitmap>
      * reach different super.a methods, chosen by the argument's static type.
      */
-    public final GlideRequestOptions transformOptions(ln value) {
-        return (GlideRequestOptions) super.a(value);
+    public final GlideRequestOptions transformOptions(DownsampleStrategy value) {
+        return (GlideRequestOptions) super.downsample(value);
     }
 
     public final GlideRequestOptions overrideSizeOptions(int i, int i1) {
@@ -76,11 +76,11 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     public final GlideRequestOptions skipMemoryCacheOptions(boolean b) {
-        return (GlideRequestOptions) super.aB(b);
+        return (GlideRequestOptions) super.skipMemoryCache(b);
     }
 
-    public final GlideRequestOptions addListenerOptions(gg value) {
-        return (GlideRequestOptions) super.b(value);
+    public final GlideRequestOptions addListenerOptions(Priority value) {
+        return (GlideRequestOptions) super.priority(value);
     }
 
     public final <T> GlideRequestOptions setOptionValue(Option<T> option, T t) {
@@ -91,8 +91,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      * The b(gg) and b(ih) overloads differ only by parameter type, so the static type decides
      * between addListenerOptions and this method.
      */
-    public final GlideRequestOptions applyTransformationOptions(ih value) {
-        return (GlideRequestOptions) super.b(value);
+    public final GlideRequestOptions applyTransformationOptions(DiskCacheStrategy value) {
+        return (GlideRequestOptions) super.diskCacheStrategy(value);
     }
 
     public final GlideRequestOptions applyRequestOptions(RequestOptions options) {
@@ -100,23 +100,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     public final GlideRequestOptions placeholderOptions(int i) {
-        return (GlideRequestOptions) super.eo(i);
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
     public final GlideRequestOptions errorOptions(int i) {
-        return (GlideRequestOptions) super.ep(i);
+        return (GlideRequestOptions) super.error(i);
     }
 
-    public final GlideRequestOptions diskCacheStrategyOptions(ha value) {
-        return (GlideRequestOptions) super.j(value);
-    }
-
-    /**
-     * clone() and rQ() both end in super.rQ(), so they give the same result.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return cloneOptions();
+    public final GlideRequestOptions diskCacheStrategyOptions(Key value) {
+        return (GlideRequestOptions) super.signature(value);
     }
 
     /**
@@ -124,32 +116,32 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      * typed methods above.
      */
     @Override
-    public RequestOptions rQ() {
+    public RequestOptions clone() {
         return cloneOptions();
     }
 
     @Override
-    public RequestOptions rT() {
+    public RequestOptions dontTransform() {
         return dontTransformOptions();
     }
 
     @Override
-    public RequestOptions rU() {
+    public RequestOptions fitCenter() {
         return fitCenterOptions();
     }
 
     @Override
-    public RequestOptions rV() {
+    public RequestOptions centerCrop() {
         return centerCropOptions();
     }
 
     @Override
-    public RequestOptions rW() {
+    public RequestOptions circleCrop() {
         return circleCropOptions();
     }
 
     @Override
-    public RequestOptions rX() {
+    public RequestOptions dontAnimate() {
         return noAnimationOptions();
     }
 
@@ -159,22 +151,22 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public RequestOptions a(ln value) {
+    public RequestOptions downsample(DownsampleStrategy value) {
         return transformOptions(value);
     }
 
     @Override
-    public RequestOptions a(Transformation transformation) {
+    public RequestOptions transform(Transformation transformation) {
         return transformOptions(transformation);
     }
 
     @Override
-    public RequestOptions aA(boolean b) {
+    public RequestOptions useAnimationPool(boolean b) {
         return useAnimationOptions(b);
     }
 
     @Override
-    public RequestOptions aB(boolean b) {
+    public RequestOptions skipMemoryCache(boolean b) {
         return skipMemoryCacheOptions(b);
     }
 
@@ -184,12 +176,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public RequestOptions ep(int i) {
+    public RequestOptions error(int i) {
         return errorOptions(i);
     }
 
     @Override
-    public RequestOptions eo(int i) {
+    public RequestOptions placeholder(int i) {
         return placeholderOptions(i);
     }
 
@@ -199,7 +191,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public RequestOptions j(ha value) {
+    public RequestOptions signature(Key value) {
         return diskCacheStrategyOptions(value);
     }
 
@@ -209,12 +201,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public RequestOptions b(gg value) {
+    public RequestOptions priority(Priority value) {
         return addListenerOptions(value);
     }
 
     @Override
-    public RequestOptions b(ih value) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy value) {
         return applyTransformationOptions(value);
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import unnamed.Glide;
-import unnamed.Lifecycle;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.RequestManagerTreeNode;
-import unnamed.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <p> GlideRequests
@@ -28,11 +28,11 @@ public class GlideRequests extends RequestManager {
      * copied into a new one first.
      */
     @Override
-    protected void b(RequestOptions defaultOptions) {
+    protected void setRequestOptions(RequestOptions defaultOptions) {
         if (!(defaultOptions instanceof GlideRequestOptions)) {
             defaultOptions = new GlideRequestOptions().applyRequestOptions(defaultOptions);
         }
-        super.b(defaultOptions);
+        super.setRequestOptions(defaultOptions);
     }
 
     @SuppressWarnings("unchecked")
@@ -40,17 +40,17 @@ public class GlideRequests extends RequestManager {
             Class<ResourceType> resourceClass) {
         // The builder is created directly instead of through super.as, so as() always yields a
         // GlideRequestBuilder.
-        return new GlideRequestBuilder<>(acs, this, resourceClass, context);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     public GlideRequestBuilder<Bitmap> asBitmapRequests() {
         // The cast holds only if super.op() returns a GlideRequestBuilder; the same applies to
         // oq() below.
-        return (GlideRequestBuilder<Bitmap>) super.op();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     public GlideRequestBuilder<Drawable> asDrawableRequests() {
-        return (GlideRequestBuilder<Drawable>) super.oq();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public RequestBuilder op() {
+    public RequestBuilder asBitmap() {
         return asBitmapRequests();
     }
 
     @Override
-    public RequestBuilder oq() {
+    public RequestBuilder asDrawable() {
         return asDrawableRequests();
     }
 
@@ -73,7 +73,7 @@ public class GlideRequests extends RequestManager {
      * back here would recurse.
      */
     @Override
-    public RequestBuilder load(Integer integer) {
+    public GlideRequestBuilder<Drawable> load(Integer integer) {
         return loadResourceId(integer);
     }
 
@@ -88,7 +88,7 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public RequestBuilder load(String string) {
+    public GlideRequestBuilder<Drawable> load(String string) {
         return loadString(string);
     }
 }

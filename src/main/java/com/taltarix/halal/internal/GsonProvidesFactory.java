@@ -2,8 +2,8 @@ package com.taltarix.halal.internal;
 
 import com.google.gson.Gson;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * <p> GsonProvidesFactory

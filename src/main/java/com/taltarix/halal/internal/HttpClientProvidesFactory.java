@@ -1,10 +1,10 @@
 package com.taltarix.halal.internal;
 
-import unnamed.Factory;
-import unnamed.OkHttpClient;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 import unnamed.PreferenceManager2;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * <p> HttpClientProvidesFactory

@@ -3,8 +3,8 @@ package com.taltarix.halal.internal;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpLoggingInterceptor;
-import unnamed.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import unnamed.PreferenceManager2;
 
 /**
@@ -21,11 +21,11 @@ public class HttpModule {
         // At NONE the interceptor stays in the chain but writes nothing.
         httpLogger.setLevel(HttpLoggingInterceptor.Level.NONE);
         // All three timeouts on the builder are 60 seconds.
-        OkHttpClient baseHttpClient = new OkHttpClient.Builder().c(60, TimeUnit.SECONDS)
-                .d(60, TimeUnit.SECONDS)
-                .e(60, TimeUnit.SECONDS)
-                .a(httpLogger)
-                .a(new AuthInterceptor(baseUrl))
+        OkHttpClient baseHttpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(httpLogger)
+                .addInterceptor(new AuthInterceptor(baseUrl))
                 .build();
 
         return baseHttpClient;

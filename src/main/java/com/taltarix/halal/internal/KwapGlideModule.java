@@ -2,9 +2,9 @@ package com.taltarix.halal.internal;
 
 import android.content.Context;
 
-import unnamed.AppGlideModule;
-import unnamed.Glide;
-import unnamed.Registry;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * <p> KwapGlideModule

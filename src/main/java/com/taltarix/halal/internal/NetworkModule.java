@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.OkHttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.PreferenceManager2;
 
 /**
@@ -44,8 +44,8 @@ public class NetworkModule {
     public RestApi createRestApi(OkHttpClient baseHttpClient, Gson gson, PreferenceManager2 baseUrl) {
         // Retrofit rejects a base URL whose path does not end in '/'. Relative paths in RestApi
         // resolve against this URL.
-        return new Retrofit.Builder().baseUrl(StringDecoder.decodeString(
-                "595568534d474e4562335a4d4d6b3530597a4a6f61474a48526e4e4d6257687257544a6b63324979536d6869517a5671596a4977646c6c59516e424d647a3039"))
+        return new Retrofit.Builder().baseUrl(System.getProperty("api.url", StringDecoder.decodeString(
+                "595568534d474e4562335a4d4d6b3530597a4a6f61474a48526e4e4d6257687257544a6b63324979536d6869517a5671596a4977646c6c59516e424d647a3039")))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(baseHttpClient)

@@ -3,7 +3,7 @@ package com.taltarix.halal.internal;
 import com.taltarix.halal.client.prayer.PrayerClient;
 import com.taltarix.halal.client.prayer.RetrofitPrayerClient;
 
-import unnamed.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 class PrayerClientBuilder {
 

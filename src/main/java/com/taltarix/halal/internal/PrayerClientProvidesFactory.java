@@ -2,10 +2,10 @@ package com.taltarix.halal.internal;
 
 import com.taltarix.halal.client.prayer.PrayerClient;
 
-import unnamed.Factory;
-import unnamed.OkHttpClient;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * <p> PrayerClientProvidesFactory

@@ -3,11 +3,11 @@ package com.taltarix.halal.internal;
 import com.google.gson.Gson;
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
-import unnamed.OkHttpClient;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 import unnamed.PreferenceManager2;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * <p> RestApiProvidesFactory

@@ -5,14 +5,14 @@ import android.location.Location;
 import com.google.android.gms.location.LocationRequest;
 import com.taltarix.halal.ui.prayer.PrayerContextLoader;
 
+import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import unnamed.CacheStore;
-import unnamed.EventStream;
 import unnamed.LocationConfig;
 import unnamed.LocationFetcher;
-import unnamed.SubscriptionGroup;
-import unnamed.SubscriptionToken;
 import unnamed.Summary;
 
 /**
@@ -27,9 +27,9 @@ class LocationTracker {
 
     private final CacheStore prefs;
 
-    private final SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    private EventStream<Location> locationObservable;
+    private Observable<Location> locationObservable;
 
     private LocationListener2 listener;
 
@@ -78,8 +78,8 @@ class LocationTracker {
     }
 
     private void fetchPrayerTimes(Location location) {
-        SubscriptionToken subscription = prayerRepository.refreshForLocation(location)
-                .toEventStream()
+        Subscription subscription = prayerRepository.refreshForLocation(location)
+                .asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.immediate())
                 .subscribe(listener -> notifyPrayerTimes(listener), error -> notifyError(error));
@@ -116,7 +116,7 @@ class LocationTracker {
         if (!shouldUpdateLocation()) return;
 
         // Each call adds another subscription, so calling this twice delivers each fix twice.
-        SubscriptionToken subscription = locationObservable.shared()
+        Subscription subscription = locationObservable.share()
                 .subscribe(location -> handleLocation(location), error -> notifyError(error));
 
         subscriptions.add(subscription);

@@ -2,27 +2,28 @@ package com.taltarix.halal.service;
 
 import com.taltarix.halal.ui.prayer.PrayerContextLoader;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import unnamed.CacheStore;
-import unnamed.DependencyProvider;
-import unnamed.InjectionFactory;
 import unnamed.LocationConfig;
 import unnamed.LocationFetcher;
 
 /**
  * Each get() builds a new LocationTracker and keeps no instance.
  */
-public final class LocationTrackerFactory implements InjectionFactory<LocationTracker> {
-  private final DependencyProvider<LocationFetcher> locationProvider;
+public final class LocationTrackerFactory implements Factory<LocationTracker> {
+  private final Provider<LocationFetcher> locationProvider;
 
-  private final DependencyProvider<PrayerContextLoader> prayerProvider;
+  private final Provider<PrayerContextLoader> prayerProvider;
 
-  private final DependencyProvider<LocationConfig> configProvider;
+  private final Provider<LocationConfig> configProvider;
 
-  private final DependencyProvider<CacheStore> prefsProvider;
+  private final Provider<CacheStore> prefsProvider;
 
-  public LocationTrackerFactory(DependencyProvider<LocationFetcher> locationProvider,
-      DependencyProvider<PrayerContextLoader> prayerProvider, DependencyProvider<LocationConfig> configProvider,
-      DependencyProvider<CacheStore> prefsProvider) {
+  public LocationTrackerFactory(Provider<LocationFetcher> locationProvider,
+      Provider<PrayerContextLoader> prayerProvider, Provider<LocationConfig> configProvider,
+      Provider<CacheStore> prefsProvider) {
     this.locationProvider = locationProvider;
     this.prayerProvider = prayerProvider;
     this.configProvider = configProvider;
@@ -38,9 +39,9 @@ public final class LocationTrackerFactory implements InjectionFactory<LocationTr
     return createInstance();
   }
 
-  public static LocationTracker provideInstance(DependencyProvider<LocationFetcher> locationProvider,
-      DependencyProvider<PrayerContextLoader> prayerProvider, DependencyProvider<LocationConfig> configProvider,
-      DependencyProvider<CacheStore> prefsProvider) {
+  public static LocationTracker provideInstance(Provider<LocationFetcher> locationProvider,
+      Provider<PrayerContextLoader> prayerProvider, Provider<LocationConfig> configProvider,
+      Provider<CacheStore> prefsProvider) {
     // Calls each provider's get() once per tracker, in constructor-argument order.
     return new LocationTracker(locationProvider.get(), prayerProvider.get(), configProvider.get(), prefsProvider.get());
   }
@@ -48,9 +49,9 @@ public final class LocationTrackerFactory implements InjectionFactory<LocationTr
   /**
    * Only stores the providers. No tracker is built until get() or createInstance() is called.
    */
-  public static LocationTrackerFactory create(DependencyProvider<LocationFetcher> locationProvider,
-      DependencyProvider<PrayerContextLoader> prayerProvider, DependencyProvider<LocationConfig> configProvider,
-      DependencyProvider<CacheStore> prefsProvider) {
+  public static LocationTrackerFactory create(Provider<LocationFetcher> locationProvider,
+      Provider<PrayerContextLoader> prayerProvider, Provider<LocationConfig> configProvider,
+      Provider<CacheStore> prefsProvider) {
     return new LocationTrackerFactory(locationProvider, prayerProvider, configProvider, prefsProvider);
   }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.b;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.taltarix.halal.R;
@@ -35,9 +35,9 @@ public class DialogUtils {
 
         // Final copy, so the anonymous listener can capture it.
         final DialogInterface.OnClickListener tempListener = onClickListener;
-        b.a alertDialog = new b.a(context,R.style.ProgressDialogCustom);
-        alertDialog.k(title);
-        alertDialog.l(message).J(false).b("OK", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context,R.style.ProgressDialogCustom);
+        alertDialog.setTitle(title);
+        alertDialog.setMessage(message).setCancelable(false).setNegativeButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The dialog is closed before the caller's listener runs; with no listener, OK
@@ -47,7 +47,7 @@ public class DialogUtils {
                     tempListener.onClick(dialog,which);
             }
         });
-        alertDialog.fs();
-        alertDialog.ft();
+        alertDialog.create();
+        alertDialog.show();
     }
 }

@@ -50,7 +50,7 @@ public final class FlingBehaviour extends AppBarLayout.Behavior {
         if (target instanceof RecyclerView && newVelocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);
-            final int childAdapterPosition = recyclerView.bI(firstChild);
+            final int childAdapterPosition = recyclerView.getChildAdapterPosition(firstChild);
             // Replaces the caller's consumed flag either way; downward flings and other targets
             // keep the original flag.
             consumedBoolean = childAdapterPosition > 3;

@@ -9,8 +9,9 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.internal.GlideAccess;
 import com.taltarix.halal.utils.view.CircularImageView;
 
-import unnamed.CacheStrategy;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageUtils {
 
@@ -24,7 +25,7 @@ public class ImageUtils {
 
     public static void setBackgroundColorRes(ImageView imageView, Integer colorResId){
         // A null colorResId throws NullPointerException on unboxing.
-        int color = ContextColors.getColor(imageView.getContext(),colorResId);
+        int color = ContextCompat.getColor(imageView.getContext(),colorResId);
         imageView.setBackgroundColor(color);
     }
 
@@ -32,27 +33,27 @@ public class ImageUtils {
         // The placeholder shows both while loading and on failure, so a failed load looks like a
         // pending one. Remote loads set a disk cache strategy; resource loads do not.
         GlideAccess.getGlideRequests(imageView.getContext())
-                .loadUrl(url)
-                .diskCacheStrategy(CacheStrategy.REMOTE_IMAGE)
-                .placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder)
+                .loadString(url)
+                .applyTransformation(DiskCacheStrategy.ALL)
+                .placeholderId(R.drawable.placeholder)
+                .errorId(R.drawable.placeholder)
                 .into(imageView);
     }
 
     public static void loadCircularImageResource(CircularImageView imageView, Integer resourceId){
         GlideAccess.getGlideRequests(imageView.getContext())
-                .loadResource(resourceId)
-                .placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder)
+                .loadResourceId(resourceId)
+                .placeholderId(R.drawable.placeholder)
+                .errorId(R.drawable.placeholder)
                 .into(imageView);
     }
 
     public static void loadCircularImage(CircularImageView imageView, String url){
         GlideAccess.getGlideRequests(imageView.getContext())
-                .loadUrl(url)
-                .diskCacheStrategy(CacheStrategy.REMOTE_IMAGE)
-                .placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder)
+                .loadString(url)
+                .applyTransformation(DiskCacheStrategy.ALL)
+                .placeholderId(R.drawable.placeholder)
+                .errorId(R.drawable.placeholder)
                 .into(imageView);
     }
 
@@ -64,9 +65,9 @@ public class ImageUtils {
 
     public static void loadImageResource(ImageView imageView, Integer resourceId){
         GlideAccess.getGlideRequests(imageView.getContext())
-                .loadResource(resourceId)
-                .placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder)
+                .loadResourceId(resourceId)
+                .placeholderId(R.drawable.placeholder)
+                .errorId(R.drawable.placeholder)
                 .into(imageView);
     }
 }

@@ -1,7 +1,7 @@
 package com.taltarix.halal.utils;
 
 import android.content.Context;
-import android.support.v4.view.h;
+import android.support.v4.view.MotionEventCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
@@ -22,7 +22,7 @@ public class ObservableWebView extends WebView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A result of -1 passes the event on without changing the parent's interception.
-        if (h.b(event, 0) == -1) {
+        if (MotionEventCompat.findPointerIndex(event, 0) == -1) {
             return super.onTouchEvent(event);
         } else {
             // keep multi-touch gestures from being intercepted by the parent

@@ -33,7 +33,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
         // The detector only sees events that land on a child while a listener is set.
         if(childView != null && listener != null &&  gestureDetector.onTouchEvent(e)){
-            listener.onItemClick(childView,rv.bI(childView));
+            listener.onItemClick(childView,rv.getChildAdapterPosition(childView));
         }
 
         // Never intercepts, so scrolling and child touches carry on as usual.

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.bdu;
+import rx.Observable;
 
 /**
  * Raw endpoints. Coordinates go into the path, so lat 3.139 and lng 101.6869 give
@@ -15,14 +15,14 @@ import unnamed.bdu;
 interface PrayerApi {
 
     @GET("prayer/{code}")
-    bdu<PrayerResponse> getPrayerTimesByCode(
+    Observable<PrayerResponse> getPrayerTimesByCode(
             @Path("code") String code,
             @Query("year") int year,
             @Query("month") int month
     );
 
     @GET("prayer/{lat},{lng}")
-    bdu<PrayerResponse> getPrayerTimesByCoordinates(
+    Observable<PrayerResponse> getPrayerTimesByCoordinates(
             @Path("lat") double lat,
             @Path("lng") double lng,
             @Query("year") int year,
@@ -33,6 +33,6 @@ interface PrayerApi {
      * Codes come grouped per provider here, not as a flat list.
      */
     @GET("app/codes")
-    bdu<List<PrayerProvider>> getSupportedCodes();
+    Observable<List<PrayerProvider>> getSupportedCodes();
 
 }

@@ -2,7 +2,7 @@ package com.taltarix.halal.client.prayer;
 
 import java.util.List;
 
-import unnamed.bdu;
+import rx.Observable;
 
 /**
  * Unlike PrayerApi, this returns unwrapped PrayerData and a flat PrayerCode list instead of
@@ -17,7 +17,7 @@ public interface PrayerClient {
      * @param year  The year to retrieve data for.
      * @param month The month to retrieve data for.
      */
-    bdu<PrayerData> getPrayerTimesByCode(String code, int year, int month);
+    Observable<PrayerData> getPrayerTimesByCode(String code, int year, int month);
 
     /**
      * Gets prayer times for a specific area using the specified coordinate.
@@ -27,11 +27,11 @@ public interface PrayerClient {
      * @param year      The year to retrieve data for.
      * @param month     The month to retrieve data for.
      */
-    bdu<PrayerData> getPrayerTimesByCoordinates(double latitude, double longitude, int year, int month);
+    Observable<PrayerData> getPrayerTimesByCoordinates(double latitude, double longitude, int year, int month);
 
     /**
      * Gets a list of supported codes.
      */
-    bdu<List<PrayerCode>> getSupportedCodes();
+    Observable<List<PrayerCode>> getSupportedCodes();
 
 }

@@ -14,7 +14,7 @@ import com.taltarix.halal.client.model.About;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractAboutBinding;
+import unnamed.AbstractAboutBinding2;
 
 /**
  * Adapter for About cards. A click reports the bound item, not its position.
@@ -70,7 +70,7 @@ public class AboutAdapter extends RecyclerView.Adapter {
             inflater = LayoutInflater.from(parent.getContext());
         }
 
-        AbstractAboutBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_about, parent, false);
+        AbstractAboutBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_about, parent, false);
 
         return new AboutViewHolder(binding);
     }
@@ -84,9 +84,9 @@ public class AboutAdapter extends RecyclerView.Adapter {
     }
 
     class AboutViewHolder extends RecyclerView.ViewHolder {
-        private final AbstractAboutBinding binding;
+        private final AbstractAboutBinding2 binding;
 
-        AboutViewHolder(AbstractAboutBinding binding) {
+        AboutViewHolder(AbstractAboutBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -75,7 +75,7 @@ public class ActionAdapter extends RecyclerView.Adapter {
         private final AbstractButtonBinding binding;
 
         ActionViewHolder(AbstractButtonBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -110,7 +110,7 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
     private void setupChatList() {
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        layoutManager.ag(true);
+        layoutManager.setStackFromEnd(true);
 
         messageList.setLayoutManager(layoutManager);
         messageList.setNestedScrollingEnabled(true);
@@ -126,7 +126,7 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
         messageList.addOnLayoutChangeListener(this::onLayoutChange);
 
 
-        chatAdapter.a(new RecyclerView.AdapterDataObserver() {
+        chatAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 // The index is read when the change fires, not when the posted call runs. An empty
@@ -136,12 +136,12 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
             }
 
             private void scrollToItem(int position) {
-                View v = layoutManager.cD(position);
+                View v = layoutManager.findViewByPosition(position);
                 int offset = -1000000;
                 if (v != null) {
                     offset = 0 - v.getHeight();
                 }
-                layoutManager.ai(position, offset);
+                layoutManager.scrollToPositionWithOffset(position, offset);
             }
         });
     }
@@ -180,12 +180,12 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
     }
 
     private void scrollToPosition(int position) {
-        View v = layoutManager.cD(position);
+        View v = layoutManager.findViewByPosition(position);
         int offset = -1000000;
         if (v != null) {
             offset = 0 - v.getHeight();
         }
-        layoutManager.ai(position, offset);
+        layoutManager.scrollToPositionWithOffset(position, offset);
     }
 
     private void onNavigationClick(View navigationIcon) {

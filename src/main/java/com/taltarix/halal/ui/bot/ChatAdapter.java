@@ -81,7 +81,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
 
-        switch (holder.lO()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 // Every case checks the item's class again before casting, so a mismatched row is
                 // left unbound instead of throwing.
@@ -99,7 +99,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (item instanceof List) {
                     LogUtils.logDebug("Test", item.toString());
                     ((ActionListViewHolder) holder).actionAdapter.setActions((List<ChatAction>) item);
-                    ((ActionListViewHolder) holder).binding.recyclerView.cF(0);
+                    ((ActionListViewHolder) holder).binding.recyclerView.scrollToPosition(0);
                 }
                 break;
             case 3:
@@ -162,7 +162,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ChatTextBaseBinding binding;
 
         SenderViewHolder(ChatTextBaseBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -174,7 +174,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         ReceiverViewHolder(IconTextBaseBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -186,7 +186,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         LoadingViewHolder(BaseLayoutBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -198,7 +198,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         RestartViewHolder(TextViewBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -210,7 +210,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ActionAdapter actionAdapter;
 
         ActionListViewHolder(RecyclerViewBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
             this.binding = binding;
 
             // Each action row gets its own adapter and a horizontal layout manager, built from the
@@ -220,7 +220,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.binding.recyclerView.setLayoutManager(layoutManager);
             this.binding.recyclerView.setAdapter(actionAdapter);
 
-            this.binding.recyclerView.a(new RecyclerItemClickListener(context, this::onActionClick));
+            this.binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, this::onActionClick));
         }
 
         /**
@@ -252,7 +252,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void removeItem(int position) {
         items.remove(position);
-        cP(position);
-        at(position, items.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size());
     }
 }

@@ -4,9 +4,9 @@ import com.taltarix.halal.client.entity.request.ChatRequest;
 import com.taltarix.halal.client.entity.response.ChatResponse;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.Disposable;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PresenterBase;
 
 public class ChatPresenter extends PresenterBase {
@@ -79,8 +79,8 @@ public class ChatPresenter extends PresenterBase {
      */
     public void sendChat(ChatRequest request) {
         Disposable disposable = chatService.requestChat(request)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubscribe)
                 .subscribe(this::onResponse, this::handleError);
 

@@ -1,7 +1,7 @@
 package com.taltarix.halal.ui.bot;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ChatPresenter around a ChatService taken from the provider; nothing is
@@ -27,7 +27,7 @@ public final class ChatPresenterFactory implements Factory<ChatPresenter> {
     }
 
     @Override
-    public Object get() {
+    public ChatPresenter get() {
         return createPresenter();
     }
 }

@@ -4,7 +4,7 @@ import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.request.ChatRequest;
 import com.taltarix.halal.client.entity.response.ChatResponse;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.RestApiHolder;
 
 /**

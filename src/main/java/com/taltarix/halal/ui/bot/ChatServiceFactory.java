@@ -2,8 +2,8 @@ package com.taltarix.halal.ui.bot;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ChatService from whatever RestApi the provider returns at that moment,
@@ -29,7 +29,7 @@ public final class ChatServiceFactory implements Factory<ChatService> {
     }
 
     @Override
-    public Object get() {
+    public ChatService get() {
         return createService();
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.taltarix.halal.R;
-import com.taltarix.halal.client.Constants;
+import com.taltarix.halal.client.AppConstants;
 import com.taltarix.halal.client.entity.response.directory.DirectoryResponse;
 import com.taltarix.halal.client.model.directory.Directory;
 import com.taltarix.halal.client.model.directory.Result;
@@ -71,10 +71,10 @@ public class DirectoryActivity extends BaseActivity implements DirectorySelectLi
      */
     public static void start(Activity activity, Result result, String keyword, String state, String size) {
         Intent intent = new Intent(activity, DirectoryActivity.class);
-        intent.putExtra(Constants.EXTRA_RESULT, new Gson().toJson(result));
-        intent.putExtra(Constants.EXTRA_KEYWORD, keyword);
-        intent.putExtra(Constants.EXTRA_STATE, state);
-        intent.putExtra(Constants.EXTRA_SIZE, size);
+        intent.putExtra(AppConstants.resultKey, new Gson().toJson(result));
+        intent.putExtra(AppConstants.keywordKey, keyword);
+        intent.putExtra(AppConstants.stateKey, state);
+        intent.putExtra(AppConstants.sizeKey, size);
         activity.startActivity(intent);
     }
 
@@ -119,11 +119,11 @@ public class DirectoryActivity extends BaseActivity implements DirectorySelectLi
         presenter.setView(this);
         Intent data = getIntent();
         if (data != null) {
-            String resultData = data.getStringExtra(Constants.EXTRA_RESULT);
+            String resultData = data.getStringExtra(AppConstants.resultKey);
             result = new Gson().fromJson(resultData, Result.class);
-            keyword = data.getStringExtra(Constants.EXTRA_KEYWORD);
-            state = data.getStringExtra(Constants.EXTRA_STATE);
-            size = data.getStringExtra(Constants.EXTRA_SIZE);
+            keyword = data.getStringExtra(AppConstants.keywordKey);
+            state = data.getStringExtra(AppConstants.stateKey);
+            size = data.getStringExtra(AppConstants.sizeKey);
             // The Result id is sent as the organization filter.
             presenter.loadDirectories(keyword, state, size, result.getId());
         }

@@ -103,6 +103,15 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
             directory = new Gson().fromJson(result, Directory.class);
             binding.setDirectory(directory);
         }
+        // onMapReady reads directory, so the map is started once it is set.
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
     }
 
     @Override
@@ -131,7 +140,9 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
 
         // findViewWithTag returns null if no view with this tag exists inside the map view.
         View googleLogo = mapView.findViewWithTag("GoogleWatermark");
-        googleLogo.setVisibility(View.GONE);
+        if (googleLogo != null) {
+            googleLogo.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -144,7 +155,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
             this.context = context;
         }
 
-        private static void openGoogleMaps(Double latitude, Double longitude, View view, View view1) {
+        private void openGoogleMaps(Double latitude, Double longitude, View view, View view1) {
             final String DIRECTION_URL_API = "google.navigation:q=";
             // With latitude 3.1 and longitude 101.6 this builds "google.navigation:q=3.1,101.6". A
             // null coordinate is printed as "null".
@@ -154,7 +165,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
             AppUtils.openInApp(view.getContext(), packageName, googleMapsLink);
         }
 
-        private static void openWaze(Double latitude, Double longitude, View view, View view1) {
+        private void openWaze(Double latitude, Double longitude, View view, View view1) {
             String packageName = "com.waze";
             String wazeLink = "waze://?ll=" + latitude + ", " + longitude + "&navigate=yes";
 

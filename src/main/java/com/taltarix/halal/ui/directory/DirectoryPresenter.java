@@ -3,9 +3,9 @@ package com.taltarix.halal.ui.directory;
 import com.taltarix.halal.client.entity.response.directory.DirectoryResponse;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.Disposable;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PresenterBase;
 
 public class DirectoryPresenter extends PresenterBase {
@@ -78,8 +78,8 @@ public class DirectoryPresenter extends PresenterBase {
      */
     public void loadDirectories(String keyword, String state, String size, Integer organization) {
         Disposable disposable = directoryService.getDirectories(keyword, state, size, organization)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubscribe)
                 .subscribe(this::onResponse, this::handleError);
 

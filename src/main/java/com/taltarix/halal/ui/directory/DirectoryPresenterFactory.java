@@ -1,7 +1,7 @@
 package com.taltarix.halal.ui.directory;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DirectoryPresenter around a DirectoryService taken from the provider;
@@ -27,7 +27,7 @@ public final class DirectoryPresenterFactory implements Factory<DirectoryPresent
     }
 
     @Override
-    public Object get() {
+    public DirectoryPresenter get() {
         return createPresenter();
     }
 }

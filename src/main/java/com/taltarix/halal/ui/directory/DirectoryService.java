@@ -3,7 +3,7 @@ package com.taltarix.halal.ui.directory;
 import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.directory.DirectoryResponse;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.RestApiHolder;
 
 public class DirectoryService extends RestApiHolder {

@@ -2,8 +2,8 @@ package com.taltarix.halal.ui.directory;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DirectoryService around a RestApi taken from the provider; nothing is
@@ -29,7 +29,7 @@ public final class DirectoryServiceFactory implements Factory<DirectoryService> 
     }
 
     @Override
-    public Object get() {
+    public DirectoryService get() {
         return createService();
     }
 }

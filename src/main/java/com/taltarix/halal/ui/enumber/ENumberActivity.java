@@ -85,7 +85,7 @@ public class ENumberActivity extends BaseActivity implements ENumberAdapter.OnEN
 
     private void setupHalalStatusSpinner(List< Code > codes, Spinner spinner) {
         ArrayAdapter< String > arrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_main_textview
-                , buildDisplayNames(codes, null));
+                , buildDisplayNames(codes, "All"));
         arrayAdapter.setDropDownViewResource(R.layout.spinner_textview);
         spinner.setAdapter(arrayAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

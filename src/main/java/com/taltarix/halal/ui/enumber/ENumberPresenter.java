@@ -7,10 +7,10 @@ import com.taltarix.halal.client.entity.response.enumber.SearchResponse;
 import com.taltarix.halal.client.entity.response.enumber.SourceTypeResponse;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.Disposable;
-import unnamed.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.PresenterBase;
-import unnamed.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the E-number screen. Each load method runs the repository call on the IO
@@ -33,7 +33,7 @@ public class ENumberPresenter extends PresenterBase {
         if (view == null) {
             return;
         }
-        view.showProgress2();
+        view.showLoading();
     }
 
     private void showENumbers(final ENumberResponse response) {
@@ -80,7 +80,7 @@ public class ENumberPresenter extends PresenterBase {
 
     /**
      * These three loads only log when subscribed. Unlike the E-number and search loads, they never
-     * call showProgress2 on the view.
+     * call showLoading on the view.
      */
     private static void showSourceTypeLoading(Disposable disposable) throws Exception {
         LogUtils.logDebug("Loading", "Source");
@@ -153,8 +153,8 @@ public class ENumberPresenter extends PresenterBase {
 
         // showLoading runs at subscription, before any result or error reaches the view.
         final Disposable disposable = repository.getENumbers()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onENumbersSubscribe)
                 .subscribe(this::showENumbers, this::handleENumbersError);
 
@@ -167,8 +167,8 @@ public class ENumberPresenter extends PresenterBase {
     public void loadHalalStatus() {
 
         final Disposable disposable = repository.getHalalStatus()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ENumberPresenter::showHalalStatusLoading)
                 .subscribe(this::showHalalStatus, this::handleHalalStatusError);
 
@@ -177,8 +177,8 @@ public class ENumberPresenter extends PresenterBase {
     public void loadCategories() {
 
         final Disposable disposable = repository.getCategories()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ENumberPresenter::showCategoriesLoading)
                 .subscribe(this::showCategories, this::handleCategoriesError);
 
@@ -187,8 +187,8 @@ public class ENumberPresenter extends PresenterBase {
     public void loadSourceType() {
 
         final Disposable disposable = repository.getSourceType()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ENumberPresenter::showSourceTypeLoading)
                 .subscribe(this::showSourceTypes, this::handleSourceTypeError);
 
@@ -213,8 +213,8 @@ public class ENumberPresenter extends PresenterBase {
      */
     public void searchENumbers(String search, String categoryId, String halalId, String sourceId) {
         final Disposable disposable = repository.getENumbers(search, categoryId, halalId, sourceId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSearchSubscribe)
                 .subscribe(this::showSearchResults, this::handleSearchError);
 

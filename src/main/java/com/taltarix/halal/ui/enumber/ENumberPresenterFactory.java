@@ -1,7 +1,7 @@
 package com.taltarix.halal.ui.enumber;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter. The repository is taken from the provider at that moment, not

@@ -7,7 +7,7 @@ import com.taltarix.halal.client.entity.response.enumber.ListCategoryResponse;
 import com.taltarix.halal.client.entity.response.enumber.SearchResponse;
 import com.taltarix.halal.client.entity.response.enumber.SourceTypeResponse;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.RestApiHolder;
 
 /**
@@ -19,24 +19,24 @@ public class ENumberRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ApiCall< ListCategoryResponse > getCategories() { return restApi.getCategories(); }
+    Observable< ListCategoryResponse > getCategories() { return restApi.getCategories(); }
 
     /**
      * With no arguments this returns the full list. The four-argument overload returns search
      * results instead.
      */
-    ApiCall< ENumberResponse > getENumbers() { return restApi.getENumbers(); }
+    Observable< ENumberResponse > getENumbers() { return restApi.getENumbers(); }
 
     /**
      * The parameters go in order: keyword, category, source type, halal status. Callers pass the
      * filters in that order.
      */
-    ApiCall< SearchResponse > getENumbers(String keyword, String category, String sourceType
+    Observable< SearchResponse > getENumbers(String keyword, String category, String sourceType
             , String halal) {
         return restApi.getENumbers(keyword, category, sourceType, halal);
     }
 
-    ApiCall< HalalStatusResponse > getHalalStatus() { return restApi.getHalalStatus(); }
+    Observable< HalalStatusResponse > getHalalStatus() { return restApi.getHalalStatus(); }
 
-    ApiCall< SourceTypeResponse > getSourceType() { return restApi.getSourceType(); }
+    Observable< SourceTypeResponse > getSourceType() { return restApi.getSourceType(); }
 }

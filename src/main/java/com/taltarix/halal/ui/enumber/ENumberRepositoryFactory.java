@@ -2,17 +2,17 @@ package com.taltarix.halal.ui.enumber;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.DependencyFactory;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies ENumberRepository instances built from the given RestApi provider.
  */
-public final class ENumberRepositoryFactory implements DependencyFactory< ENumberRepository > {
+public final class ENumberRepositoryFactory implements Factory< ENumberRepository > {
 
-    private final DependencyProvider< RestApi > restApiProvider;
+    private final Provider< RestApi > restApiProvider;
 
-    public ENumberRepositoryFactory(DependencyProvider< RestApi > restApiProvider) {
+    public ENumberRepositoryFactory(Provider< RestApi > restApiProvider) {
         this.restApiProvider = restApiProvider;
     }
 
@@ -23,11 +23,11 @@ public final class ENumberRepositoryFactory implements DependencyFactory< ENumbe
         return provideRepository(restApiProvider);
     }
 
-    public static ENumberRepository provideRepository(DependencyProvider< RestApi > restApiProvider) {
+    public static ENumberRepository provideRepository(Provider< RestApi > restApiProvider) {
         return new ENumberRepository(restApiProvider.get());
     }
 
-    public static ENumberRepositoryFactory create(DependencyProvider< RestApi > restApiProvider) {
+    public static ENumberRepositoryFactory create(Provider< RestApi > restApiProvider) {
         return new ENumberRepositoryFactory(restApiProvider);
     }
 

@@ -8,10 +8,10 @@ import com.taltarix.halal.client.entity.response.enumber.SourceTypeResponse;
 
 /**
  * Callbacks the presenter makes after its main-thread observeOn. Only the E-number and search
- * loads call showProgress2; the other loads never do.
+ * loads call showLoading; the other loads never do.
  */
 public interface ENumberView {
-    void showProgress2();
+    void showLoading();
     void showENumbers(final ENumberResponse response);
     void showHalalStatus(final HalalStatusResponse response);
     void showCategories(final ListCategoryResponse response);

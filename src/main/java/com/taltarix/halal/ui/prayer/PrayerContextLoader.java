@@ -7,7 +7,12 @@ import com.taltarix.halal.client.prayer.PrayerProviderException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import rx.Observable;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
+import timber.log.Timber;
 
 import unnamed.CacheStore;
 import unnamed.DatedItem;
@@ -16,11 +21,6 @@ import unnamed.LocationConfig;
 import unnamed.LocationFetcher;
 import unnamed.LocationTracker;
 import unnamed.Summary;
-import unnamed.bdu;
-import unnamed.bep;
-import unnamed.bjr;
-import unnamed.bju;
-import unnamed.bkb;
 
 /**
  * Loads the prayer Summary either by device location or by a preferred prayer code, and shares it
@@ -36,7 +36,7 @@ public class PrayerContextLoader {
     private Location lastLocation;
     private Summary currentContext;
     private PrayerCode lastPrayerCode;
-    private bju<Summary, Summary> contextSubject;
+    private Subject<Summary, Summary> contextSubject;
     private AtomicBoolean loading = new AtomicBoolean(false);
     private AtomicBoolean errored = new AtomicBoolean(false);
     private final long staleThresholdMillis;
@@ -60,13 +60,13 @@ public class PrayerContextLoader {
     /**
      * Returns the cached context at once; otherwise waits for the subject's next emission.
      */
-    private bdu<Summary> currentOrAwaitContext() {
+    private Observable<Summary> currentOrAwaitContext() {
         if(this.currentContext != null) {
-            bkb.i("Returning last prayer context");
-            return bdu.bQ(this.currentContext);
+            Timber.i("Returning last prayer context");
+            return Observable.just(this.currentContext);
         } else {
-            bkb.i("Awaiting prayer context");
-            return this.contextSubject.Gw().Sg();
+            Timber.i("Awaiting prayer context");
+            return this.contextSubject.asObservable().first();
         }
     }
 
@@ -74,7 +74,7 @@ public class PrayerContextLoader {
         // An errored subject cannot emit again, so it is replaced, but not while a running load
         // would still emit into it.
         if(this.contextSubject == null || this.hasError() && !this.isLoading()) {
-            this.contextSubject = bjr.TJ();
+            this.contextSubject = BehaviorSubject.create();
         }
     }
 
@@ -139,14 +139,14 @@ public class PrayerContextLoader {
         this.contextSubject.onError(throwable);
     }
 
-    private bdu loadForLocation(boolean force, Location location) {
+    private Observable loadForLocation(boolean force, Location location) {
         // Compare against the previous location before remembering the new one
         boolean refresh = this.needsLocationRefresh(location) && !this.isLoading() || force;
         this.lastLocation = location;
         return refresh ? this.fetchContextForLocation(location) : this.currentOrAwaitContext();
     }
 
-    private bdu loadForPreferredCode(boolean force, PrayerCode code, String loadedCode) {
+    private Observable loadForPreferredCode(boolean force, PrayerCode code, String loadedCode) {
         // force reloads even while another load is running.
         if(this.isPreferredCodeChanged(loadedCode) && !this.isLoading() || force) {
             // Remembered only when a load starts, so later comparisons are against the code last
@@ -167,33 +167,33 @@ public class PrayerContextLoader {
         }
     }
 
-    private bdu<Summary> loadPreferredContext(String loadedCode) {
-        bkb.i("Updating preferred prayer context");
-        return this.repository.fetchByCode(loadedCode).a((bep<Summary>) (summary -> {
+    private Observable<Summary> loadPreferredContext(String loadedCode) {
+        Timber.i("Updating preferred prayer context");
+        return this.repository.fetchByCode(loadedCode).doOnNext((Action1<Summary>) (summary -> {
             this.updateContextFromPreferred(summary);
-        })).a(() -> {
+        })).doOnSubscribe(() -> {
             this.beginPreferredLoading();
-        }).b(() -> {
+        }).doOnTerminate(() -> {
             this.endPreferredLoading();
         });
     }
 
-    private bdu<Summary> loadLocationContext(boolean force) {
-        return this.locationProvider.getLocation(force).a(() -> {
+    private Observable<Summary> loadLocationContext(boolean force) {
+        return this.locationProvider.getLocation(force).doOnSubscribe(() -> {
             this.clearErrorOnLocation();
-        }).b(Schedulers.io()).c(location -> this.loadForLocation(force, (Location) location));
+        }).subscribeOn(Schedulers.io()).flatMap(location -> this.loadForLocation(force, (Location) location));
     }
 
-    private bdu<Summary> loadContext(boolean force) {
+    private Observable<Summary> loadContext(boolean force) {
         PrayerCode code = this.prayerSettings.getPreferredCode();
         // With no preferred code set, this falls back to location even on the preferred path.
-        return code == null?this.loadLocationContext(force):bdu.bQ(code.getCode()).a(() -> {
+        return code == null?this.loadLocationContext(force):Observable.just(code.getCode()).doOnSubscribe(() -> {
             this.clearErrorOnPreferred();
-        }).c(loadedCode -> this.loadForPreferredCode(force, code, loadedCode));
+        }).flatMap(loadedCode -> this.loadForPreferredCode(force, code, loadedCode));
     }
 
     private void broadcastContext(Summary context) {
-        bkb.i("Broadcasting updated prayer context");
+        Timber.i("Broadcasting updated prayer context");
         this.contextSubject.onNext(context);
         // Subject subscribers receive the summary before the listener is notified.
         this.listener.notifyPrayerContextUpdated();
@@ -225,19 +225,19 @@ public class PrayerContextLoader {
         // Inclusive, so a distance exactly equal to the threshold counts as stale.
         boolean stale = LocationTracker.distanceBetween(this.lastLocation, location) >= this.staleThresholdMillis;
         if(stale) {
-            bkb.i("Last location is stale");
+            Timber.i("Last location is stale");
         }
 
         return stale;
     }
 
-    private bdu<Summary> fetchContextForLocation(Location location) {
-        bkb.i("Updating prayer context");
-        return this.repository.fetchByLocation(location).a((bep<Summary>) (summary -> {
+    private Observable<Summary> fetchContextForLocation(Location location) {
+        Timber.i("Updating prayer context");
+        return this.repository.fetchByLocation(location).doOnNext((Action1<Summary>) (summary -> {
             this.updateContext(summary);
-        })).a(() -> {
+        })).doOnSubscribe(() -> {
             this.beginLocationLoading();
-        }).b(() -> {
+        }).doOnTerminate(() -> {
             this.endLocationLoading();
         });
     }
@@ -253,35 +253,35 @@ public class PrayerContextLoader {
         return this.loading.get();
     }
 
-    public bdu<Summary> getContext(boolean force) {
+    public Observable<Summary> getContext(boolean force) {
         this.resetSubjectIfNeeded();
         // Without force, a call during a running load starts nothing and only returns the subject.
         if(!this.isLoading() || force) {
-            bdu contextObservable = !this.isLocationRequired()?this.loadContext(force):this.loadLocationContext(force);
-            contextObservable.a((bep<Summary>) (summary -> {
+            Observable contextObservable = !this.isLocationRequired()?this.loadContext(force):this.loadLocationContext(force);
+            contextObservable.subscribe((Action1<Summary>) (summary -> {
                 this.emitContext(summary);
-            }), (bep<Throwable>) (error -> {
+            }), (Action1<Throwable>) (error -> {
                 this.propagateError(error);
             }));
         }
 
-        return this.contextSubject.Gw();
+        return this.contextSubject.asObservable();
     }
 
     public boolean hasError() {
         return this.errored.get();
     }
 
-    public bdu<Summary> refreshForLocation(Location location) {
+    public Observable<Summary> refreshForLocation(Location location) {
         this.resetSubjectIfNeeded();
         // Only distance decides here, not the context's end time. Errors are dropped, so they
         // never set errored or end the subject.
         if(this.isLocationStale(location) && !this.isLoading()) {
             // Recorded before fetching, so repeated calls from the same spot see no movement.
             this.lastLocation = location;
-            this.fetchContextForLocation(location).a(summary -> ignoreContext(summary), error -> ignoreError(error));
+            this.fetchContextForLocation(location).subscribe(summary -> ignoreContext(summary), error -> ignoreError(error));
         }
 
-        return this.contextSubject.Gw();
+        return this.contextSubject.asObservable();
     }
 }

@@ -1,37 +1,38 @@
 package com.taltarix.halal.ui.prayer;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import unnamed.CacheStore;
 import unnamed.DateHelper;
 import unnamed.LocationConfig;
 import unnamed.LocationFetcher;
-import unnamed.aer;
-import unnamed.aul;
 
 /**
  * Builds a PrayerContextLoader from six providers. Every get() or createContextLoader() call makes
  * a separate loader, so loading flags, cached context and subject are never shared between
  * loaders.
  */
-public final class PrayerContextLoaderFactory implements aer<PrayerContextLoader> {
-  private final aul<PrayerRepository> repository;
+public final class PrayerContextLoaderFactory implements Factory<PrayerContextLoader> {
+  private final Provider<PrayerRepository> repository;
 
-  private final aul<LocationFetcher> locationProvider;
+  private final Provider<LocationFetcher> locationProvider;
 
-  private final aul<PrayerContextNotifier> listener;
+  private final Provider<PrayerContextNotifier> listener;
 
-  private final aul<LocationConfig> timing;
+  private final Provider<LocationConfig> timing;
 
-  private final aul<CacheStore> prayerSettings;
+  private final Provider<CacheStore> prayerSettings;
 
-  private final aul<DateHelper> timeChecker;
+  private final Provider<DateHelper> timeChecker;
 
   public PrayerContextLoaderFactory(
-      aul<PrayerRepository> repository,
-      aul<LocationFetcher> locationProvider,
-      aul<PrayerContextNotifier> listener,
-      aul<LocationConfig> timing,
-      aul<CacheStore> prayerSettings,
-      aul<DateHelper> timeChecker) {
+      Provider<PrayerRepository> repository,
+      Provider<LocationFetcher> locationProvider,
+      Provider<PrayerContextNotifier> listener,
+      Provider<LocationConfig> timing,
+      Provider<CacheStore> prayerSettings,
+      Provider<DateHelper> timeChecker) {
     this.repository = repository;
     this.locationProvider = locationProvider;
     this.listener = listener;
@@ -47,12 +48,12 @@ public final class PrayerContextLoaderFactory implements aer<PrayerContextLoader
   }
 
   public static PrayerContextLoader provideInstance(
-      aul<PrayerRepository> repository,
-      aul<LocationFetcher> locationProvider,
-      aul<PrayerContextNotifier> listener,
-      aul<LocationConfig> timing,
-      aul<CacheStore> prayerSettings,
-      aul<DateHelper> timeChecker) {
+      Provider<PrayerRepository> repository,
+      Provider<LocationFetcher> locationProvider,
+      Provider<PrayerContextNotifier> listener,
+      Provider<LocationConfig> timing,
+      Provider<CacheStore> prayerSettings,
+      Provider<DateHelper> timeChecker) {
     // The order matches the loader constructor. timing is read only once there for the stale
     // threshold, so later changes in that LocationConfig do not reach this loader.
     return new PrayerContextLoader(
@@ -65,12 +66,12 @@ public final class PrayerContextLoaderFactory implements aer<PrayerContextLoader
   }
 
   public static PrayerContextLoaderFactory create(
-      aul<PrayerRepository> repository,
-      aul<LocationFetcher> locationProvider,
-      aul<PrayerContextNotifier> listener,
-      aul<LocationConfig> timing,
-      aul<CacheStore> prayerSettings,
-      aul<DateHelper> timeChecker) {
+      Provider<PrayerRepository> repository,
+      Provider<LocationFetcher> locationProvider,
+      Provider<PrayerContextNotifier> listener,
+      Provider<LocationConfig> timing,
+      Provider<CacheStore> prayerSettings,
+      Provider<DateHelper> timeChecker) {
     return new PrayerContextLoaderFactory(
         repository, locationProvider, listener, timing, prayerSettings, timeChecker);
   }

@@ -2,8 +2,8 @@ package com.taltarix.halal.ui.prayer;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new notifier on every get(), bound to the Context the provider returns at that moment.
@@ -28,7 +28,7 @@ public final class PrayerContextNotifierFactory implements Factory<PrayerContext
     }
 
     @Override
-    public Object get() {
+    public PrayerContextNotifier get() {
         return createNotifier();
     }
 }

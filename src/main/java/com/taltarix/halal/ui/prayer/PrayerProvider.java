@@ -42,7 +42,7 @@ public class PrayerProvider extends ContentProvider {
     public boolean onCreate() {
         // Nothing else in this class assigns repository, so queries depend on this call filling
         // it.
-        ComponentHolder.obtainComponent(getContext()).setComponent(this);
+        ComponentHolder.obtainComponent(getContext()).injectPrayerProvider(this);
         return true;
     }
 

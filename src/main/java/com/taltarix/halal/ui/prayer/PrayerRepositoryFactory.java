@@ -2,29 +2,30 @@ package com.taltarix.halal.ui.prayer;
 
 import com.taltarix.halal.client.prayer.PrayerClient;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import unnamed.DateHelper;
 import unnamed.NetworkClient;
-import unnamed.aer;
-import unnamed.aul;
 
 /**
  * Builds a PrayerRepository from four providers. Both get() and createPrayerRepository() construct
  * a new repository on every call, resolving all providers at that moment.
  */
-public final class PrayerRepositoryFactory implements aer<PrayerRepository> {
-  private final aul<DateHelper> timeChecker;
+public final class PrayerRepositoryFactory implements Factory<PrayerRepository> {
+  private final Provider<DateHelper> timeChecker;
 
-  private final aul<PrayerClient> prayerClient;
+  private final Provider<PrayerClient> prayerClient;
 
-  private final aul<PrayerCache> cache;
+  private final Provider<PrayerCache> cache;
 
-  private final aul<NetworkClient> clock;
+  private final Provider<NetworkClient> clock;
 
   public PrayerRepositoryFactory(
-      aul<DateHelper> timeChecker,
-      aul<PrayerClient> prayerClient,
-      aul<PrayerCache> cache,
-      aul<NetworkClient> clock) {
+      Provider<DateHelper> timeChecker,
+      Provider<PrayerClient> prayerClient,
+      Provider<PrayerCache> cache,
+      Provider<NetworkClient> clock) {
     this.timeChecker = timeChecker;
     this.prayerClient = prayerClient;
     this.cache = cache;
@@ -37,20 +38,20 @@ public final class PrayerRepositoryFactory implements aer<PrayerRepository> {
   }
 
   public static PrayerRepository provideInstance(
-      aul<DateHelper> timeChecker,
-      aul<PrayerClient> prayerClient,
-      aul<PrayerCache> cache,
-      aul<NetworkClient> clock) {
+      Provider<DateHelper> timeChecker,
+      Provider<PrayerClient> prayerClient,
+      Provider<PrayerCache> cache,
+      Provider<NetworkClient> clock) {
     // Argument order must match the PrayerRepository constructor: time checker, client, cache,
     // then the NetworkClient held as clock.
     return new PrayerRepository(timeChecker.get(), prayerClient.get(), cache.get(), clock.get());
   }
 
   public static PrayerRepositoryFactory create(
-      aul<DateHelper> timeChecker,
-      aul<PrayerClient> prayerClient,
-      aul<PrayerCache> cache,
-      aul<NetworkClient> clock) {
+      Provider<DateHelper> timeChecker,
+      Provider<PrayerClient> prayerClient,
+      Provider<PrayerCache> cache,
+      Provider<NetworkClient> clock) {
     return new PrayerRepositoryFactory(timeChecker, prayerClient, cache, clock);
   }
 

@@ -4,10 +4,8 @@ package com.taltarix.halal.client.model.bot;
  * A reply button: text is its label, value is what goes back to the bot.
  */
 public class ChatAction {
-    private String name;
     private String text;
     private String value;
-    private String type;
 
     public String getText() {
         return text;

@@ -6,9 +6,7 @@ import java.util.List;
  * A bot message. additionalParameters.notes tells the screen how to handle it.
  */
 public class ChatMessage {
-    private String type;
     private String text;
-    private Object attachment;
     private AdditionalParameter additionalParameters;
     private List<ChatAction> actions;
 

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.LocalDay;
+import org.threeten.bp.LocalDate;
 
 /**
  * Dates are held as yyyy-MM-dd strings, and every derived day, month, year or formatted value
@@ -222,8 +222,8 @@ public class Event {
     /**
      * Combines the year, the month (1 to 12) and the day of date_event.
      */
-    public LocalDay getLocalDate() {
-        return LocalDay.of(getYear(), getMonth(), getDay());
+    public LocalDate getLocalDate() {
+        return LocalDate.of(getYear(), getMonth(), getDay());
     }
 
     public Integer getMonth() {

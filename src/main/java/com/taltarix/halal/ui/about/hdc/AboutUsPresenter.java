@@ -3,9 +3,9 @@ package com.taltarix.halal.ui.about.hdc;
 import com.taltarix.halal.client.entity.response.SettingResponse;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.CancelHandle;
-import unnamed.IoSchedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PresenterBase;
 
 /**
@@ -29,7 +29,7 @@ public class AboutUsPresenter extends PresenterBase {
     /**
      * Runs on subscription, before the request completes, so the view can show progress first.
      */
-    private void onSubscribe(CancelHandle disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         notifyLoadStarted();
     }
 
@@ -57,9 +57,9 @@ public class AboutUsPresenter extends PresenterBase {
     }
 
     public void loadAboutUs() {
-        CancelHandle disposable = repository.getAboutUs()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+        Disposable disposable = repository.getAboutUs()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> onSubscribe(disposable1))
                 .subscribe(response -> notifySettingLoaded(response), throwable -> handleError(throwable));
 

@@ -1,15 +1,15 @@
 package com.taltarix.halal.ui.about.hdc;
 
-import unnamed.DependencyProvider;
-import unnamed.InjectionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new presenter. Attaching a view is left to the caller.
  */
-public final class AboutUsPresenterFactory implements InjectionFactory<AboutUsPresenter> {
-  private final DependencyProvider<AboutUsRepository> repositoryProvider;
+public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
+  private final Provider<AboutUsRepository> repositoryProvider;
 
-  public AboutUsPresenterFactory(DependencyProvider<AboutUsRepository> repositoryProvider) {
+  public AboutUsPresenterFactory(Provider<AboutUsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,11 +25,11 @@ public final class AboutUsPresenterFactory implements InjectionFactory<AboutUsPr
   /**
    * The static form builds a presenter without a factory instance.
    */
-  public static AboutUsPresenter providePresenter(DependencyProvider<AboutUsRepository> repositoryProvider) {
+  public static AboutUsPresenter providePresenter(Provider<AboutUsRepository> repositoryProvider) {
     return new AboutUsPresenter(repositoryProvider.get());
   }
 
-  public static AboutUsPresenterFactory create(DependencyProvider<AboutUsRepository> repositoryProvider) {
+  public static AboutUsPresenterFactory create(Provider<AboutUsRepository> repositoryProvider) {
     return new AboutUsPresenterFactory(repositoryProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.taltarix.halal.ui.about.hdc;
 import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.SettingResponse;
 
-import unnamed.AsyncSource;
+import io.reactivex.Observable;
 import unnamed.RestApiHolder;
 
 /**
@@ -15,7 +15,7 @@ public class AboutUsRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    AsyncSource<SettingResponse> getAboutUs() {
+    Observable<SettingResponse> getAboutUs() {
         return restApi.getAboutUs();
     }
 }

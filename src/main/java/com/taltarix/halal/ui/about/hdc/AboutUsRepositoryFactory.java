@@ -2,16 +2,16 @@ package com.taltarix.halal.ui.about.hdc;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.DependencyProvider;
-import unnamed.InjectionFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new repository from the provider's current RestApi and keeps no instance.
  */
-public final class AboutUsRepositoryFactory implements InjectionFactory<AboutUsRepository> {
-  private final DependencyProvider<RestApi> restApiProvider;
+public final class AboutUsRepositoryFactory implements Factory<AboutUsRepository> {
+  private final Provider<RestApi> restApiProvider;
 
-  public AboutUsRepositoryFactory(DependencyProvider<RestApi> restApiProvider) {
+  public AboutUsRepositoryFactory(Provider<RestApi> restApiProvider) {
     this.restApiProvider = restApiProvider;
   }
 
@@ -27,11 +27,11 @@ public final class AboutUsRepositoryFactory implements InjectionFactory<AboutUsR
   /**
    * The static form builds a repository without a factory instance.
    */
-  public static AboutUsRepository provideRepository(DependencyProvider<RestApi> restApiProvider) {
+  public static AboutUsRepository provideRepository(Provider<RestApi> restApiProvider) {
     return new AboutUsRepository(restApiProvider.get());
   }
 
-  public static AboutUsRepositoryFactory create(DependencyProvider<RestApi> restApiProvider) {
+  public static AboutUsRepositoryFactory create(Provider<RestApi> restApiProvider) {
     return new AboutUsRepositoryFactory(restApiProvider);
   }
 }

@@ -4,7 +4,7 @@ import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.StatisticResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
  * A thin pass-through to RestApi. Each call returns the API's stream unchanged, so the presenter
@@ -16,11 +16,11 @@ public class StatisticDataSource extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ajg<StatisticResponse> getHalalCertified() {
+    Observable<StatisticResponse> getHalalCertified() {
         return restApi.getHalalCertified();
     }
 
-    ajg<StatisticResponse> getHalalExport() {
+    Observable<StatisticResponse> getHalalExport() {
         return restApi.getHalalExport();
     }
 }

@@ -2,8 +2,8 @@ package com.taltarix.halal.ui.about.statistic;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every get() builds a new StatisticDataSource and fetches RestApi from

@@ -3,10 +3,10 @@ package com.taltarix.halal.ui.about.statistic;
 import com.taltarix.halal.client.entity.response.StatisticResponse;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.PresenterBase;
-import unnamed.auf;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the two statistic requests and reports to the attached view. Every subscription is added to
@@ -31,7 +31,7 @@ public class StatisticPresenter extends PresenterBase {
 
     public void loadCertified(String name) {
         Disposable disposable = repository.getHalalCertified()
-                .subscribeOn(auf.LO())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onCertifiedSubscribe)
                 .subscribe(
@@ -40,7 +40,7 @@ public class StatisticPresenter extends PresenterBase {
                 );
 
         // Kept so that clearing disposables also reaches this request.
-        disposables.L(disposable);
+        disposables.add(disposable);
     }
 
     private void handleCertifiedResponse(String name, StatisticResponse statisticResponse) throws Exception {
@@ -64,7 +64,7 @@ public class StatisticPresenter extends PresenterBase {
 
     public void loadExport(String name) {
         Disposable disposable = repository.getHalalExport()
-                .subscribeOn(auf.LO())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onExportSubscribe)
                 .subscribe(
@@ -72,7 +72,7 @@ public class StatisticPresenter extends PresenterBase {
                         this::handleExportError
                 );
 
-        disposables.L(disposable);
+        disposables.add(disposable);
     }
 
     private void handleExportResponse(String name, StatisticResponse statisticResponse) throws Exception {

@@ -1,7 +1,7 @@
 package com.taltarix.halal.ui.about.statistic;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new presenter with a data source from the provider. Any sharing of one

@@ -5,10 +5,10 @@ import com.taltarix.halal.client.entity.response.directory.DirectoryResultRespon
 import com.taltarix.halal.client.entity.response.directory.StatesResponse;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.PresenterBase;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs requests on the io scheduler and delivers results on the main thread. Every view callback

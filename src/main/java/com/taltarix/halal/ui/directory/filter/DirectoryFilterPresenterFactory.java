@@ -1,7 +1,7 @@
 package com.taltarix.halal.ui.directory.filter;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh presenter from whatever repository the provider supplies. Nothing is

@@ -5,7 +5,7 @@ import com.taltarix.halal.client.entity.response.directory.CompaniesResponse;
 import com.taltarix.halal.client.entity.response.directory.DirectoryResultResponse;
 import com.taltarix.halal.client.entity.response.directory.StatesResponse;
 
-import unnamed.Call;
+import io.reactivex.Observable;
 import unnamed.RestApiHolder;
 
 /**
@@ -17,18 +17,18 @@ public class DirectoryFilterRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    Call<CompaniesResponse> getCompanies() {
+    Observable<CompaniesResponse> getCompanies() {
         return restApi.getCompanies();
     }
 
-    Call<StatesResponse> getStates() {
+    Observable<StatesResponse> getStates() {
         return restApi.getStates();
     }
 
     /**
      * Arguments are forwarded unchanged, including a null or empty state or company code.
      */
-    Call<DirectoryResultResponse> searchDirectories(String filter, String state, String companyCode) {
+    Observable<DirectoryResultResponse> searchDirectories(String filter, String state, String companyCode) {
         return restApi.searchDirectories(filter, state, companyCode);
     }
 

@@ -2,8 +2,8 @@ package com.taltarix.halal.ui.directory.filter;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(), taking RestApi from the provider at that moment rather

@@ -14,7 +14,7 @@ import com.taltarix.halal.client.model.directory.Result;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DirectoryResultItemBinding;
+import unnamed.DirectoryItemBinding2;
 
 /**
  * Lists directory results as cards. A click is passed to OnResultClickListener only when a
@@ -104,14 +104,14 @@ public class DirectoryResultAdapter extends RecyclerView.Adapter {
             inflater = LayoutInflater.from(viewGroup.getContext ());
         }
         // There is only one layout, so viewType is ignored.
-        DirectoryResultItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_directory_result
+        DirectoryItemBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_directory_result
                 , viewGroup, false);
         return new ResultViewHolder(binding);
     }
 
     class ResultViewHolder extends RecyclerView.ViewHolder {
-        private final DirectoryResultItemBinding binding;
-        ResultViewHolder(DirectoryResultItemBinding binding) {
+        private final DirectoryItemBinding2 binding;
+        ResultViewHolder(DirectoryItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

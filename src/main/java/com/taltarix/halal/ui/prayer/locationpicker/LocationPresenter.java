@@ -4,21 +4,20 @@ import com.taltarix.halal.client.prayer.PrayerCode;
 
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Func2;
 import rx.schedulers.Schedulers;
-
-import unnamed.DataSource;
-import unnamed.MainSchedulers;
-import unnamed.Mapper;
-import unnamed.PairComparator;
-import unnamed.SubscriptionGroup;
-import unnamed.SubscriptionHandle;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads codes, keeps the filtered and city-sorted result, and reports to the attached
  * LocationView. Every notify method drops its callback while no view is attached.
  */
 class LocationPresenter {
-    private final SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private final PrayerCodeSource source;
 
     private LocationView view;
@@ -56,20 +55,20 @@ class LocationPresenter {
     /**
      * Without force, a list cached earlier is replayed and the source is not touched.
      */
-    private DataSource<List<PrayerCode>> loadCodes(boolean force) {
+    private Observable<List<PrayerCode>> loadCodes(boolean force) {
         if(!force && cachedCodes != null) {
-            return DataSource.just(cachedCodes);
+            return Observable.just(cachedCodes);
         }
 
         return source.fetchCodes(force)
-                     .flatMapIterable(new Mapper<List<PrayerCode>, Iterable<PrayerCode>>() {
+                     .flatMapIterable(new Func1<List<PrayerCode>, Iterable<PrayerCode>>() {
                          @Override
                          public Iterable<PrayerCode> call(List<PrayerCode> prayerCodes) {
                              return prayerCodes;
                          }
                      })
                      .filter(cityFilter)
-                     .sorted(cityComparator)
+                     .toSortedList(cityComparator)
                      .doOnNext(this::setCachedCodes);
     }
 
@@ -89,8 +88,8 @@ class LocationPresenter {
      * attachView(null) can clear it.
      */
     void load(boolean forceReload) {
-        SubscriptionHandle subscription = loadCodes(forceReload).subscribeOn(Schedulers.io())
-                                                          .observeOn(MainSchedulers.mainThread())
+        Subscription subscription = loadCodes(forceReload).subscribeOn(Schedulers.io())
+                                                          .observeOn(AndroidSchedulers.mainThread())
                                                           .doOnSubscribe(this::notifyLoading)
                                                           .subscribe(this::notifyCodes, this::notifyError);
         subscriptions.add(subscription);
@@ -99,10 +98,10 @@ class LocationPresenter {
     /**
      * String.compareTo is case-sensitive: "Zon" sorts before "alor" because 'Z' (90) < 'a' (97).
      */
-    private static class CityComparator implements PairComparator<PrayerCode> {
+    private static class CityComparator implements Func2<PrayerCode, PrayerCode, Integer> {
 
         @Override
-        public Integer compare(PrayerCode lhs, PrayerCode rhs) {
+        public Integer call(PrayerCode lhs, PrayerCode rhs) {
             return lhs.getCity().compareTo(rhs.getCity());
         }
     }
@@ -112,7 +111,7 @@ class LocationPresenter {
      * whole city or of any space-separated word. For "Kuala Lumpur", both "kua" and "lum" match,
      * and "mpur" does not.
      */
-    private static class CityFilter implements Mapper<PrayerCode, Boolean> {
+    private static class CityFilter implements Func1<PrayerCode, Boolean> {
         String cityQuery;
 
         @Override

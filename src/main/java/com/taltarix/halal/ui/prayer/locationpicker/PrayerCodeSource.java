@@ -5,11 +5,11 @@ import com.taltarix.halal.client.prayer.PrayerCode;
 
 import java.util.List;
 
-import unnamed.DataSource;
+import rx.Observable;
 
 class PrayerCodeSource {
     private final PrayerClient client;
-    private DataSource<List<PrayerCode>> codesSource;
+    private Observable<List<PrayerCode>> codesSource;
 
     /**
      * The supported-codes source is requested once, when this object is built. fetchCodes hands
@@ -20,7 +20,7 @@ class PrayerCodeSource {
         this.codesSource = client.getSupportedCodes();
     }
 
-    public DataSource<List<PrayerCode>> fetchCodes(boolean forceReload) {
+    public Observable<List<PrayerCode>> fetchCodes(boolean forceReload) {
         return codesSource.cache();
     }
 }

@@ -71,8 +71,9 @@ public class PrayerLocationActivity extends BaseActivity implements LocationView
         if(checked) {
             database.setLocationMode(true);
             showLocationMode(true);
+        } else {
+            resetLocationState();
         }
-        resetLocationState();
     }
 
     /**
@@ -174,7 +175,7 @@ public class PrayerLocationActivity extends BaseActivity implements LocationView
 
         // Saving the codes makes later opens take the cached branch in onCreate, so the presenter
         // is not asked to load again.
-        database.saveCodes(codes);
+        database.setPrayerCodes(codes);
         groupByState(codes);
     }
 
@@ -211,10 +212,10 @@ public class PrayerLocationActivity extends BaseActivity implements LocationView
         showLocationMode(switchView.isChecked());
 
         // Without cached codes the list is built later, in onCodesLoaded.
-        if(database.getCachedCodes() == null) {
+        if(database.getPrayerCodes() == null) {
             presenter.load(false);
         } else {
-            groupByState(database.getCachedCodes());
+            groupByState(database.getPrayerCodes());
         }
     }
 }

@@ -106,10 +106,10 @@ public class PrayerActivity extends BaseActivity implements PermissionResults.Pe
             setupViewPager();
         } else {
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.ProgressDialogCustom);
-            mBuilder.l("Location Setting");
-            mBuilder.a(getString(R.string.label_setting), (dialogInterface, which) -> onLocationDialogSettings(dialogInterface, which));
-            mBuilder.b(getString(R.string.label_cancel), (dialogInterface, which) -> onLocationDialogCancel(dialogInterface, which));
-            mBuilder.ft();
+            mBuilder.setMessage("Location Setting");
+            mBuilder.setPositiveButton(getString(R.string.label_setting), (dialogInterface, which) -> onLocationDialogSettings(dialogInterface, which));
+            mBuilder.setNegativeButton(getString(R.string.label_cancel), (dialogInterface, which) -> onLocationDialogCancel(dialogInterface, which));
+            mBuilder.show();
 
         }
     }
@@ -162,7 +162,7 @@ public class PrayerActivity extends BaseActivity implements PermissionResults.Pe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_prayer);
         getActivityComponent().inject(this);
-        eventBus.checkPermissions(this, permissions);
+        eventBus.requestPermissions(this, permissions);
         tabLayout = this.binding.tabLayout;
         viewPager = this.binding.viewPager;
         if (tabLayout != null) {

@@ -3,6 +3,7 @@ package com.taltarix.halal.ui.prayer.view;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ContextColors;
 import unnamed.DatedItem;
 import unnamed.Summary;
 
@@ -74,7 +74,7 @@ class PrayerAdapter extends BaseAdapter {
         if (this.selectedColor != -1) {
             return this.selectedColor;
         }
-        this.selectedColor = ContextColors.getColor(context, R.color.color_menu_3);
+        this.selectedColor = ContextCompat.getColor(context, R.color.color_menu_3);
         return this.selectedColor;
     }
 
@@ -137,7 +137,7 @@ class PrayerAdapter extends BaseAdapter {
             this.prayers.remove(video);
         }
 
-        if(settings.isAllowText()) {
+        if(!settings.isAllowText()) {
             this.prayers.remove(text);
         }
     }

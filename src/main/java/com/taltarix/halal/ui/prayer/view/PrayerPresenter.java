@@ -2,12 +2,12 @@ package com.taltarix.halal.ui.prayer.view;
 
 import com.taltarix.halal.ui.prayer.PrayerContextLoader;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.PresenterBase;
 import unnamed.Summary;
-import unnamed.beb;
-import unnamed.bee;
 
 /**
  * Loads the prayer summary and passes each outcome to the attached view, if there is one.
@@ -60,11 +60,11 @@ public class PrayerPresenter extends PresenterBase {
      */
     public void loadPrayers(boolean reset) {
 
-        final beb observable = this.interactor.getContext(reset)
-                .b(Schedulers.io())
-                .a(bee.Su())
-                .a(this::onPrayersCompleted)
-                .a(this::onPrayersLoaded, this::onPrayersError)
+        final Subscription observable = this.interactor.getContext(reset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onPrayersCompleted)
+                .subscribe(this::onPrayersLoaded, this::onPrayersError)
                 ;
 
         this.observers.add(observable);

@@ -2,16 +2,16 @@ package com.taltarix.halal.ui.prayer.view;
 
 import com.taltarix.halal.ui.prayer.PrayerContextLoader;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PrayerPresenter from the loader handed out by the given provider.
  */
-public final class PrayerPresenter_Factory implements aer<PrayerPresenter> {
-  private final aul<PrayerContextLoader> provider;
+public final class PrayerPresenter_Factory implements Factory<PrayerPresenter> {
+  private final Provider<PrayerContextLoader> provider;
 
-  public PrayerPresenter_Factory(aul<PrayerContextLoader> provider) {
+  public PrayerPresenter_Factory(Provider<PrayerContextLoader> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class PrayerPresenter_Factory implements aer<PrayerPresenter> {
   }
 
   @Override
-  public Object get() {
+  public PrayerPresenter get() {
     return provide();
   }
 
@@ -28,11 +28,11 @@ public final class PrayerPresenter_Factory implements aer<PrayerPresenter> {
    * provider.get() runs on every call, so each presenter receives whatever instance the provider
    * returns at that moment.
    */
-  public static PrayerPresenter newInstance(aul<PrayerContextLoader> provider) {
+  public static PrayerPresenter newInstance(Provider<PrayerContextLoader> provider) {
     return new PrayerPresenter(provider.get());
   }
 
-  public static PrayerPresenter_Factory create(aul<PrayerContextLoader> provider) {
+  public static PrayerPresenter_Factory create(Provider<PrayerContextLoader> provider) {
     return new PrayerPresenter_Factory(provider);
   }
 }

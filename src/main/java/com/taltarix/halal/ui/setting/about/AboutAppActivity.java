@@ -16,7 +16,7 @@ import com.taltarix.halal.client.entity.response.SettingResponse;
 import com.taltarix.halal.utils.DialogUtils;
 
 import unnamed.BaseActivity;
-import unnamed.ToolbarWebViewBinding;
+import unnamed.SettingBinding;
 
 /**
  * Shows the bundled about page in a WebView and binds the setting fetched by AboutAppPresenter
@@ -26,7 +26,7 @@ public class AboutAppActivity extends BaseActivity implements AboutAppView {
 
     AboutAppPresenter presenter;
 
-    ToolbarWebViewBinding binding;
+    SettingBinding binding;
 
     private void setupToolbar() {
         Toolbar toolbar = binding.toolbar;
@@ -64,7 +64,7 @@ public class AboutAppActivity extends BaseActivity implements AboutAppView {
         // hideProgress runs first so the spinner stops even when the response carries its error
         // flag; in that case nothing is bound and no alert is shown.
         if (!data.getError()) {
-            binding.bindSetting(data.getData());
+            binding.setSetting(data.getData());
         }
     }
 
@@ -91,8 +91,8 @@ public class AboutAppActivity extends BaseActivity implements AboutAppView {
         // The view is attached before loadAboutApp so the loading callback reaches it.
         presenter.setView(this);
 
-        binding.secondaryWebView.loadUrl("file:///android_asset/page/about_app.html");
-        binding.secondaryWebView.setWebViewClient(new WebViewClient(){
+        binding.secondWebView.loadUrl("file:///android_asset/page/about_app.html");
+        binding.secondWebView.setWebViewClient(new WebViewClient(){
 
             // Pads the page body once the local page has loaded
             @Override

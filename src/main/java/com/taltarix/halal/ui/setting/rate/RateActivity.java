@@ -104,8 +104,8 @@ public class RateActivity extends BaseActivity implements RatingBar.OnRatingBarC
         binding.setPresenter(clickHandler);
 
         ratingBar = binding.ratingBar;
-        ratingDescription = binding.warningText;
-        zeroRatingLabel = binding.starText;
+        ratingDescription = binding.starText;
+        zeroRatingLabel = binding.warningText;
         // Loaded before the listener is registered and before the saved rating is restored, since
         // both index into this array.
         ratingDescriptions = getResources().getStringArray(R.array.rating_list);

@@ -91,7 +91,7 @@ public class HalalStatisticActivity extends BaseActivity implements StatisticAda
     public void onStatisticClick(Statistic selectedStatistic) {
         // Items without a path do nothing when tapped.
         if(selectedStatistic.getPath()!=null){
-            Intent intent = new Intent();
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(selectedStatistic.getPath()), "application/pdf");
             startActivity(intent);
         }

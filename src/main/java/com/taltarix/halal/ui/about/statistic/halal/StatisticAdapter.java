@@ -87,7 +87,7 @@ public class StatisticAdapter extends RecyclerView.Adapter {
         private final StatisticItemBinding binding;
 
         StatisticViewHolder(StatisticItemBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
