@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.taltarix.halal.client.entity.response.ErrorResponse;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
@@ -23,17 +25,18 @@ public class ErrorHelper {
         if (throwable instanceof SocketTimeoutException) {
             return "The server took too long to respond. Please try again.";
         }
-        if (throwable instanceof UnknownHostException || throwable instanceof IOException) {
+        if (throwable instanceof IOException) {
             return "No internet connection. Please check your connection and try again.";
         }
         if (throwable instanceof HttpException) {
             HttpException e = (HttpException) throwable;
             try {
-                String body = e.response().errorBody() != null ? e.response().errorBody().string() : null;
-                if (body != null && !body.isEmpty()) {
-                    return body;
+                ErrorResponse body = new Gson().fromJson(e.response().errorBody().string(), ErrorResponse.class);
+                if (body != null && body.getMessage() != null) {
+                    return body.getMessage();
                 }
-            } catch (IOException ignored) {
+            } catch (Exception ignored) {
+                // not the server's error envelope
             }
             return "Server error (" + e.code() + ")";
         }

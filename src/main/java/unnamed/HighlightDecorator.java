@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -31,7 +32,7 @@ public class HighlightDecorator implements DayViewDecorator {
             view.addSpan(new ForegroundColorSpan(Color.RED));
             view.setDaysDisabled(true);
         } else {
-            view.addSpan(new ColorDotSpan(7.0f, color));
+            view.addSpan(new DotSpan(7.0f, color));
         }
     }
 

@@ -51,7 +51,7 @@ public class LocalFatwaFragment extends BaseFragment implements StringReceiver, 
 		recyclerView.setNestedScrollingEnabled(false);
 		adapter = new FatwaAdapter(getActivity());
 		recyclerView.setAdapter(adapter);
-		adapter.setOnFatwaClickListener(this);
+		adapter.setListener(this);
 		for (Fatwa fatwa : getDatabase().getFatwas(query)) {
 			if (fatwa.getTypeName().toLowerCase().contains("malaysia")) {
 				fatwas.add(fatwa);

@@ -19,6 +19,8 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.SingleEmitter;
+
 public class LocationServiceClient {
 
     /**
@@ -85,7 +87,7 @@ public class LocationServiceClient {
 
         LocationServiceClient client;
         private LocationRequest locationRequest;
-        private ajq<Location> callback;
+        private SingleEmitter<Location> callback;
 
         private void checkLocationSettings() {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
 
 public class MonthLabelFormatter implements TitleFormatter {
     private final CharSequence[] labels;
@@ -11,7 +12,7 @@ public class MonthLabelFormatter implements TitleFormatter {
         if (labels == null) {
             throw new IllegalArgumentException("Label array cannot be null");
         }
-        // Indexed by getMonth() minus one, so months must be 1-based. Twelve labels cover indices
+        // Indexed by getMonth(), which is 0-based. Twelve labels cover indices
         // 0 to 11, and extra entries are never read.
         if (labels.length < 12) {
             throw new IllegalArgumentException("Label array is too short");
@@ -22,6 +23,6 @@ public class MonthLabelFormatter implements TitleFormatter {
     @Override
     public CharSequence format(CalendarDay day) {
         // Result is the month label, one space, then the year digits.
-        return new SpannableStringBuilder().append(labels[day.getMonth() - 1]).append(" ").append(String.valueOf(day.getYear()));
+        return new SpannableStringBuilder().append(labels[day.getMonth()]).append(" ").append(String.valueOf(day.getYear()));
     }
 }

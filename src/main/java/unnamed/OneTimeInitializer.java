@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.threeten.bp.zone.ZoneRulesInitializer;
+
 public final class OneTimeInitializer {
 	
 	private static final AtomicBoolean initialized = new AtomicBoolean();
@@ -12,7 +14,7 @@ public final class OneTimeInitializer {
 		// getAndSet lets only the first caller install the initializer, even across threads.
 		// Contexts from later calls are ignored.
 		if (!initialized.getAndSet(true)) {
-			Initializers.set(new ContextInitializer(context));
+			ZoneRulesInitializer.setInitializer(new ContextInitializer(context));
 		}
 	}
 }

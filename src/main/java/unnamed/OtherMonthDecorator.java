@@ -25,6 +25,6 @@ public class OtherMonthDecorator implements DayViewDecorator {
 
     @Override
     public boolean shouldDecorate(CalendarDay day) {
-        return day.c(month);
+        return day.isBefore(month);
     }
 }

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import android.support.design.circularreveal.CircularRevealWidget;
+
 public final class RevealAnimations
 {
 
@@ -50,13 +52,13 @@ public final class RevealAnimations
             @Override
             public void onAnimationEnd(Animator animation)
             {
-                revealView.W();
+                revealView.destroyCircularRevealCache();
             }
 
             @Override
             public void onAnimationStart(Animator animation)
             {
-                revealView.V();
+                revealView.buildCircularRevealCache();
             }
         };
     }

@@ -8,6 +8,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
+import java.util.Date;
+
 /**
  * Shows the selected day in larger bold text.
  */
@@ -18,7 +20,7 @@ public class SelectedDayDecorator implements DayViewDecorator {
      */
     private CalendarDay selectedDay = CalendarDay.today();
 
-    public void setSelectedDay(bai date) {
+    public void setSelectedDay(Date date) {
         this.selectedDay = CalendarDay.from(date);
     }
 

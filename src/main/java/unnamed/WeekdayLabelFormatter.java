@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.DayOfWeek;
+
 public class WeekdayLabelFormatter implements WeekdayFormatter {
     private final CharSequence[] labels;
     
@@ -17,7 +19,7 @@ public class WeekdayLabelFormatter implements WeekdayFormatter {
     }
     
     @Override
-    public CharSequence format(Weekday day) {
+    public CharSequence format(DayOfWeek day) {
         return labels[day.getValue() - 1];
     }
 }

@@ -7,6 +7,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
+import java.util.Calendar;
+
 /* Shows weekend days in red */
 public class WeekendDecorator implements DayViewDecorator {
 
@@ -20,7 +22,7 @@ public class WeekendDecorator implements DayViewDecorator {
     @Override
     public boolean shouldDecorate(CalendarDay day) {
         // Saturday and Sunday both count as weekend, whatever the locale.
-        return (day.getDate().Qy() == baf.SATURDAY) ||
-                (day.getDate().Qy() == baf.SUNDAY);
+        return (day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) ||
+                (day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
     }
 }

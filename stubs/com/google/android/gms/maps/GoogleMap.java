@@ -4,7 +4,6 @@
 // it; clicking a marker whose info window is shown is a click on the info window.
 package com.google.android.gms.maps;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -75,6 +74,10 @@ public final class GoogleMap {
     public boolean setIndoorEnabled(boolean enabled) {
         indoorEnabled = enabled;
         return true;
+    }
+
+    public boolean isIndoorEnabled() {
+        return indoorEnabled;
     }
 
     public interface OnMarkerClickListener {

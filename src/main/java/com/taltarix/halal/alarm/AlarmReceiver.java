@@ -50,6 +50,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         if ("com.taltarix.halal.action.NOTIFICATION_REMINDER".equals(action)) {
             notifier.notifyReminder(prayerIndex, alarmTime, prayerName, true);
+            // The service refreshes the reminder once a minute until the prayer time.
+            AlarmService.startServiceWithAction(context, "com.taltarix.halal.action.ACTION_UPDATE_REMINDER");
         }
 
         if ("com.taltarix.halal.action.NOTIFICATION_PRAYER".equals(action)) {

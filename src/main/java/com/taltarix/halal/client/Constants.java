@@ -7,6 +7,8 @@ public final class Constants {
 
     public static final String EXTRA_INDEX = "index";
 
+    public static final String EXTRA_FLOW = "type";
+
     private Constants() {
     }
 }

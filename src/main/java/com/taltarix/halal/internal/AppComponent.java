@@ -62,7 +62,7 @@ import com.taltarix.halal.ui.fatwa.FatwaDetailActivity;
 import com.taltarix.halal.ui.fatwa.FatwaDetailActivityInjector;
 import com.taltarix.halal.ui.fatwa.FatwaPresenter;
 import com.taltarix.halal.ui.fatwa.FatwaPresenterFactory;
-import com.taltarix.halal.ui.fatwa.FatwaPresenterInjector;
+import com.taltarix.halal.ui.fatwa.FatwaActivityInjector;
 import com.taltarix.halal.ui.fatwa.FatwaSearchActivity;
 import com.taltarix.halal.ui.fatwa.FatwaSearchInjector;
 import com.taltarix.halal.ui.fatwa.FatwaService;
@@ -89,8 +89,8 @@ import com.taltarix.halal.ui.news.NewsPresenter;
 import com.taltarix.halal.ui.news.NewsPresenterFactory;
 import com.taltarix.halal.ui.news.NewsRepository;
 import com.taltarix.halal.ui.news.NewsRepositoryFactory;
-import com.taltarix.halal.ui.prayer.ContextLoader;
-import com.taltarix.halal.ui.prayer.ContextNotifier;
+import com.taltarix.halal.ui.prayer.PrayerContextLoader;
+import com.taltarix.halal.ui.prayer.PrayerContextNotifier;
 import com.taltarix.halal.ui.prayer.PrayerContextLoaderFactory;
 import com.taltarix.halal.ui.prayer.PrayerContextNotifierFactory;
 import com.taltarix.halal.ui.prayer.PrayerContextSourceFactory;
@@ -143,7 +143,6 @@ import unnamed.LocationConfig;
 import unnamed.NetworkClient;
 import unnamed.CacheStore;
 import unnamed.SessionManager;
-import unnamed.DataModule;
 import unnamed.PreferenceManagerFactory;
 import unnamed.StorageFactory;
 import unnamed.NetworkFactory;
@@ -191,9 +190,7 @@ import unnamed.DateHelperProvider;
 import unnamed.DatabaseModule;
 import unnamed.OpenHelperProvider;
 import unnamed.StorageProvider;
-import unnamed.ActivityInjector2;
 import unnamed.ActivityModule;
-import unnamed.ServiceInjector2;
 import unnamed.ServiceModule;
 import unnamed.LocationTracker;
 import unnamed.LocationFetcher;
@@ -259,11 +256,11 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider<LocationFetcher> prayerTimesStore;
 
-  private Provider<ContextNotifier> notificationHelper;
+  private Provider<PrayerContextNotifier> notificationHelper;
 
   private Provider<CacheStore> prayerSettingsStore;
 
-  private Provider<ContextLoader> prayerManager;
+  private Provider<PrayerContextLoader> prayerManager;
 
   private Provider<SessionManager> alarmStore;
 
@@ -633,7 +630,7 @@ public final class AppComponent implements AppComponent2 {
    * component's shared fields. Two ActivityInjector instances therefore build separate presenter
    * providers over the same repositories.
    */
-  private final class ActivityInjector implements ActivityInjector2 {
+  private final class ActivityInjector implements unnamed.ActivityInjector {
     private Provider<IntroPresenter> introPresenterProvider;
 
     private Provider<LoginPresenter> loginPresenterProvider;
@@ -745,7 +742,7 @@ public final class AppComponent implements AppComponent2 {
 
       this.eventPresenterProvider =
               DoubleCheck.provider(
-                      EventsDatePresenterFactory.create(
+                      EventsDatePresenterFactory.newFactory(
                               eventPresenter));
 
       this.aboutAppPresenterProvider =
@@ -1034,7 +1031,7 @@ public final class AppComponent implements AppComponent2 {
     private QiblahFragment injectQiblahFragment(QiblahFragment instance) {
       BaseFragmentMembersInjector.setErrorHelper(instance, (ErrorHelper) networkMonitor.get());
       BaseFragmentMembersInjector.setEventBus(instance, (PermissionRequester) sessionStore.get());
-      QiblahFragmentInjector.setPresenter(instance, premisePresenterProvider.get());
+      QiblahFragmentInjector.injectPresenter(instance, premisePresenterProvider.get());
       return instance;
     }
 
@@ -1106,7 +1103,7 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityMembersInjector.setPreferences(instance, (AnalyticsTracker) analyticsTracker.get());
       BaseActivityMembersInjector.setDatabase(instance, (PreferenceManager2) appPreferences.get());
       BaseActivityMembersInjector.setEventBus(instance, (PermissionRequester) sessionStore.get());
-      FatwaPresenterInjector.injectPresenter(instance, fatwaPresenterProvider.get());
+      FatwaActivityInjector.injectPresenter(instance, fatwaPresenterProvider.get());
       return instance;
     }
 
@@ -1183,7 +1180,7 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityMembersInjector.setPreferences(instance, (AnalyticsTracker) analyticsTracker.get());
       BaseActivityMembersInjector.setDatabase(instance, (PreferenceManager2) appPreferences.get());
       BaseActivityMembersInjector.setEventBus(instance, (PermissionRequester) sessionStore.get());
-      com.taltarix.halal.ui.prayer.locationpicker.PrayerLocationActivityInjector.injectPrayerPresenter(instance, (ContextLoader) prayerManager.get());
+      com.taltarix.halal.ui.prayer.locationpicker.PrayerLocationActivityInjector.injectPrayerPresenter(instance, (PrayerContextLoader) prayerManager.get());
       com.taltarix.halal.ui.prayer.locationpicker.PrayerLocationActivityInjector.injectLocationPresenter(instance, locationPresenterProvider.get());
       com.taltarix.halal.ui.prayer.locationpicker.PrayerLocationActivityInjector.injectSelectionManager(instance, (CacheStore) prayerSettingsStore.get());
       return instance;
@@ -1278,7 +1275,7 @@ public final class AppComponent implements AppComponent2 {
    * Created anew by every createPrayerService call. It holds no providers of its own and reads
    * everything from the outer component. The serviceModule argument is not read.
    */
-  private final class ServiceInjector implements ServiceInjector2 {
+  private final class ServiceInjector implements unnamed.ServiceInjector {
 
     private ServiceInjector(ServiceModule serviceModule) {
 
@@ -1290,10 +1287,10 @@ public final class AppComponent implements AppComponent2 {
      * service and the UI use the same prayerManager and alarmStore providers.
      */
     private AlarmService injectAlarmService(AlarmService target) {
-      AlarmServiceInjector.injectTimeOffsets(target, (DateHelper) AppComponent.this.alarmManager.get());
-      AlarmServiceInjector.injectSessionManager(target, (SessionManager) AppComponent.this.alarmStore.get());
+      AlarmServiceInjector.injectAlarmSettings(target, (DateHelper) AppComponent.this.alarmManager.get());
+      AlarmServiceInjector.injectTimeOffsets(target, (SessionManager) AppComponent.this.alarmStore.get());
       AlarmServiceInjector.injectNotifier(target, (com.taltarix.halal.alarm.AlarmNotifier) AppComponent.this.alarmScheduler.get());
-      AlarmServiceInjector.injectPrayerContextProvider(target, (com.taltarix.halal.ui.prayer.ContextLoader) AppComponent.this.prayerManager.get());
+      AlarmServiceInjector.injectPrayerContextProvider(target, (com.taltarix.halal.ui.prayer.PrayerContextLoader) AppComponent.this.prayerManager.get());
       return target;
     }
 
@@ -1318,7 +1315,7 @@ public final class AppComponent implements AppComponent2 {
   }
 
   public static final class Builder {
-    private DataModule unnamedAppModule;
+    private unnamed.AppModule unnamedAppModule;
 
     private com.taltarix.halal.internal.AppModule appModule;
 
@@ -1344,7 +1341,7 @@ public final class AppComponent implements AppComponent2 {
       // This one DataModule supplies appPreferences, dataStore, locationStore, prayerSettingsStore
       // and alarmStore.
       if (unnamedAppModule == null) {
-        this.unnamedAppModule = new DataModule();
+        this.unnamedAppModule = new unnamed.AppModule();
       }
       if (appModule == null) {
         throw new IllegalStateException(com.taltarix.halal.internal.AppModule.class.getCanonicalName() + " must be set");

@@ -24,8 +24,8 @@ import com.taltarix.halal.utils.DialogUtils;
 import com.taltarix.halal.utils.LogUtils;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.o;
-import com.prolificinteractive.materialcalendarview.p;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.CalendarBinding;
-import unnamed.EventDayDecorator;
+import unnamed.HighlightDecorator;
 import unnamed.OtherMonthDecorator;
 import unnamed.SelectedDayDecorator;
 import unnamed.WeekendDecorator;
@@ -43,7 +43,7 @@ import unnamed.WeekendDecorator;
  * Lists events either under a calendar for the selected day or as a full list, toggled from the
  * options menu. Until the presenter delivers events, the calendar has no event markers.
  */
-public class EventActivity extends BaseActivity implements AdapterView.OnItemSelectedListener, EventAdapter.OnEventClickListener, EventsDateView, o, p {
+public class EventActivity extends BaseActivity implements AdapterView.OnItemSelectedListener, EventAdapter.OnEventClickListener, EventsDateView, OnDateSelectedListener, OnMonthChangedListener {
     EventsDatePresenter presenter;
 
     CalendarBinding binding;
@@ -117,14 +117,14 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
         calendarView.setSelectedDate(CalendarDay.today());
 
         for (Event event : getEvents()) {
-            calendarDays.add(CalendarDay.from(event.getLocalDate()));
+            calendarDays.add(CalendarDay.from(event.getTimestamp()));
         }
 
-        calendarView.Gq();
-        calendarView.a(
+        calendarView.removeDecorators();
+        calendarView.addDecorators(
                 new OtherMonthDecorator(),
                 new WeekendDecorator(),
-                new EventDayDecorator(getResources().getColor(R.color.color_menu_3), calendarDays, false)
+                new HighlightDecorator(getResources().getColor(R.color.color_menu_3), calendarDays, false)
         );
 
         // Keeps only events whose timestamp equals the current instant exactly, to the
@@ -147,7 +147,7 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
         List<Event> eventForDate = new ArrayList<>();
 
         for (Event event : getEvents()) {
-            CalendarDay eventDate = CalendarDay.from(event.getLocalDate());
+            CalendarDay eventDate = CalendarDay.from(event.getTimestamp());
             if (calendarDay.equals(eventDate)) {
                 eventForDate.add(event);
             }
@@ -197,11 +197,11 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
     }
 
     private void onNextClick(View view) {
-        calendarView.Gn();
+        calendarView.goToNext();
     }
 
     private void onPreviousClick(View view) {
-        calendarView.Gm();
+        calendarView.goToPrevious();
     }
 
     /**
@@ -245,10 +245,10 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
     }
 
     @Override
-    public void a(MaterialCalendarView widget, CalendarDay date) {
-        // Treats getMonth() as 1-based: month 3 reads monthNames[2]. The months array therefore
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
+        // getMonth() is 0-based: month 3 (April) reads monthNames[3]. The months array therefore
         // needs 12 entries.
-        String monthName = monthNames[date.getMonth() - 1] + " " + date.getYear();
+        String monthName = monthNames[date.getMonth()] + " " + date.getYear();
         monthTitle.setText(monthName);
     }
 
@@ -298,9 +298,9 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
         CalendarDay yearAgo = CalendarDay.from(calendar1.get(Calendar.YEAR) - 1, currentYear.getMonth(), 5);
         CalendarDay yearAfter = CalendarDay.from(calendar1.get(Calendar.YEAR) + 1, currentYear.getMonth(), 5);
 
-        calendarView.Gs().Gu()
-                .m(yearAgo)
-                .n(yearAfter)
+        calendarView.state().edit()
+                .setMinimumDate(yearAgo)
+                .setMaximumDate(yearAfter)
                 .commit();
 
         // No events are loaded yet here, so no event days are marked. setupCalendar runs again
@@ -311,7 +311,7 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
         // If the month lookup fails, the exception is logged and the month title is simply left
         // unset.
         try {
-            String monthName = monthNames[calendarView.getCurrentDate().getMonth() - 1] + " " + calendarView.getCurrentDate().getYear();
+            String monthName = monthNames[calendarView.getCurrentDate().getMonth()] + " " + calendarView.getCurrentDate().getYear();
             monthTitle.setText(monthName);
         } catch (Exception e) {
             LogUtils.logWarning("Exception", e.toString());
@@ -333,8 +333,8 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
 
     @Override
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        dateSelector.setSelectedDay(date.FR());
-        calendarView.FS();
+        dateSelector.setSelectedDay(date.getDate());
+        calendarView.invalidateDecorators();
     }
 
     @Override

@@ -191,7 +191,7 @@ public class EventDetailActivity extends BaseActivity implements NewsImagePagerA
     private String getShareText() {
         return Html.fromHtml(event.getDescription())
                 + "\n\n\n"
-                + database.getValue(1);
+                + database.getShareText(1);
     }
 
     public static void start(Activity activity, Event event) {
@@ -204,19 +204,19 @@ public class EventDetailActivity extends BaseActivity implements NewsImagePagerA
 
     private void setupAttachments(List<Attachment> attachmentList) {
         viewPager.setAdapter(new NewsImagePagerAdapter(this, attachmentList, this));
-        pagerIndicator.a(viewPager);
-        viewPager.a(new ViewPager.f() {
+        pagerIndicator.attachToViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void Z(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void a(int position, float arg1, int arg2) {
+            public void onPageScrolled(int position, float arg1, int arg2) {
             }
 
             @Override
-            public void Y(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
         });

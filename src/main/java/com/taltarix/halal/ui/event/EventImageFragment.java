@@ -91,19 +91,19 @@ public class EventImageFragment  extends BaseFragment implements EventImagePager
         // The adapter is set first, because the pager can only move to a page once an adapter
         // provides that many pages.
         viewPager.setCurrentItem(id);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void Y(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void Z(int position) {
+            public void onPageSelected(int position) {
             }
         });
     }

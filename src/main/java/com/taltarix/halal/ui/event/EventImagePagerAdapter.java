@@ -14,13 +14,12 @@ import android.widget.ProgressBar;
 import com.taltarix.halal.R;
 import com.taltarix.halal.client.model.Attachment;
 import com.taltarix.halal.internal.GlideAccess;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
-
-import unnamed.gt;
-import unnamed.io;
-import unnamed.og;
-import unnamed.os;
 
 /**
  * Shows one attachment per page. The page view is also the key object returned from
@@ -88,24 +87,24 @@ public class EventImagePagerAdapter extends PagerAdapter {
         // is unchanged.
         Attachment attachment = attachments.get(position);
         GlideAccess.getGlideRequests(context)
-                .bA(attachment.getPath())
-                .ge(R.drawable.placeholder)
-                .gd(R.drawable.placeholder)
-                .bK(700,400)
-                .c(new og<Drawable>() {
+                .loadString(attachment.getPath())
+                .errorId(R.drawable.placeholder)
+                .placeholderId(R.drawable.placeholder)
+                .overrideSize(700,400)
+                .requestListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable drawable, Object model, os<Drawable> target, gt dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean a(io e, Object model, os<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .d(imageView);
+                .into(imageView);
 
         container.addView(view, 0);
         // Position is captured per page, so a click reports the index this page was created for.

@@ -4,9 +4,9 @@ import com.taltarix.halal.client.entity.response.event.EventsDateResponse;
 import com.taltarix.halal.utils.LogUtils;
 
 import unnamed.PresenterBase;
-import unnamed.aju;
-import unnamed.ajy;
-import unnamed.auf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every view call is skipped while no view is attached, so results arriving after detach are
@@ -44,7 +44,7 @@ public class EventsDatePresenter extends PresenterBase {
 
   }
 
-  private void onSubscribe(ajy subscription) throws Exception {
+  private void onSubscribe(Disposable subscription) throws Exception {
     showLoading();
   }
 
@@ -64,12 +64,12 @@ public class EventsDatePresenter extends PresenterBase {
    * Each call starts a new request; the loading state is shown as soon as it is subscribed.
    */
   public void loadEventsDate() {
-    ajy disposable = repository.getEventsDate()
-        .subscribeOn(auf.LO())
-        .observeOn(aju.JX())
+    Disposable disposable = repository.getEventsDate()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(this::onSubscribe)
         .subscribe(this::showEventsDate, this::onError);
 
-    disposables.L(disposable);
+    disposables.add(disposable);
   }
 }

@@ -1,15 +1,15 @@
 package com.taltarix.halal.ui.event;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new presenter with a repository taken from the provider at that moment.
  */
-public final class EventsDatePresenterFactory implements aer<EventsDatePresenter> {
-  private final aul<EventsDateRepository> repositoryProvider;
+public final class EventsDatePresenterFactory implements Factory<EventsDatePresenter> {
+  private final Provider<EventsDateRepository> repositoryProvider;
 
-  public EventsDatePresenterFactory(aul<EventsDateRepository> repositoryProvider) {
+  public EventsDatePresenterFactory(Provider<EventsDateRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,11 +25,11 @@ public final class EventsDatePresenterFactory implements aer<EventsDatePresenter
   /**
    * Static form, usable without a factory instance.
    */
-  public static EventsDatePresenter providePresenter(aul<EventsDateRepository> repositoryProvider) {
+  public static EventsDatePresenter providePresenter(Provider<EventsDateRepository> repositoryProvider) {
     return new EventsDatePresenter(repositoryProvider.get());
   }
 
-  public static EventsDatePresenterFactory newFactory(aul<EventsDateRepository> repositoryProvider) {
+  public static EventsDatePresenterFactory newFactory(Provider<EventsDateRepository> repositoryProvider) {
     return new EventsDatePresenterFactory(repositoryProvider);
   }
 }

@@ -4,7 +4,7 @@ import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.event.EventsDateResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
  * Passes the event-date request straight to the REST API with no caching.
@@ -14,7 +14,7 @@ public class EventsDateRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ajg<EventsDateResponse> getEventsDate() {
+    Observable<EventsDateResponse> getEventsDate() {
         return restApi.getEventsDate();
     }
 }

@@ -2,16 +2,16 @@ package com.taltarix.halal.ui.event;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new repository, taking the REST API from the provider at that moment.
  */
-public final class EventsDateRepositoryFactory implements aer<EventsDateRepository> {
-  private final aul<RestApi> restApiProvider;
+public final class EventsDateRepositoryFactory implements Factory<EventsDateRepository> {
+  private final Provider<RestApi> restApiProvider;
 
-  public EventsDateRepositoryFactory(aul<RestApi> restApiProvider) {
+  public EventsDateRepositoryFactory(Provider<RestApi> restApiProvider) {
     this.restApiProvider = restApiProvider;
   }
 
@@ -27,11 +27,11 @@ public final class EventsDateRepositoryFactory implements aer<EventsDateReposito
   /**
    * Static form, usable without a factory instance.
    */
-  public static EventsDateRepository provideRepository(aul<RestApi> restApiProvider) {
+  public static EventsDateRepository provideRepository(Provider<RestApi> restApiProvider) {
     return new EventsDateRepository(restApiProvider.get());
   }
 
-  public static EventsDateRepositoryFactory newFactory(aul<RestApi> restApiProvider) {
+  public static EventsDateRepositoryFactory newFactory(Provider<RestApi> restApiProvider) {
     return new EventsDateRepositoryFactory(restApiProvider);
   }
 }

@@ -324,7 +324,7 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         showProgress();
     }
 
@@ -348,7 +348,7 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
 
                 // Saved under the same key that setupViewPager passes to both fragments, and
                 // before those fragments are created.
-                database.save(response.getData(), "fatwa_main");
+                database.saveFatwas(response.getData(), "fatwa_main");
 
                 // Each non-empty response builds a new adapter with new fragments.
                 setupViewPager();
@@ -394,6 +394,6 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
     public void showError(Throwable e){
         // Hides the progress that showLoading started before showing the alert.
         hideProgress();
-        DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getMessage(e), this);
+        DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getErrorMessage(e), this);
     }
 }

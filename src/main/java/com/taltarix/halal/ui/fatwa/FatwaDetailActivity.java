@@ -216,7 +216,7 @@ public class FatwaDetailActivity extends BaseActivity implements
         // failure.
         swipeRefresh.setRefreshing(false);
         hideProgress();
-        DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getMessage(throwable), this);
+        DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getErrorMessage(throwable), this);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class FatwaDetailActivity extends BaseActivity implements
     private String buildShareText() {
         // The description is HTML and is flattened to plain text. The footer follows after three
         // line breaks.
-        return Html.fromHtml(fatwa.getDescription()) + "\n\n\n" + database.getFooter(1);
+        return Html.fromHtml(fatwa.getDescription()) + "\n\n\n" + database.getShareText(1);
     }
 
 

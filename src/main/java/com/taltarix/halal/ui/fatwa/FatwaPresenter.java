@@ -7,9 +7,9 @@ import com.taltarix.halal.client.entity.response.fatwa.FatwasResponse;
 import com.taltarix.halal.utils.LogUtils;
 
 import unnamed.PresenterBase;
-import unnamed.aju;
-import unnamed.ajy;
-import unnamed.auf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs fatwa requests for a FatwaView and keeps every subscription, so detaching can cancel them
@@ -39,25 +39,25 @@ public class FatwaPresenter extends PresenterBase {
     public void loadCategories() {
 
         // Every load is added to disposables. Without that, attachView(null) could not cancel it.
-        final ajy subscription =
-                service.getCategory().subscribeOn(auf.LO())
-                        .observeOn(aju.JX()).doOnSubscribe(disposable -> logCategoryLoading(disposable)).subscribe(response -> onCategoryLoaded(response), throwable -> onCategoryError(throwable));
+        final Disposable subscription =
+                service.getCategory().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> logCategoryLoading(disposable)).subscribe(response -> onCategoryLoaded(response), throwable -> onCategoryError(throwable));
         disposables.add(subscription);
     }
 
     public void loadTypes() {
 
-        final ajy subscription =
-                service.getType().subscribeOn(auf.LO())
-                        .observeOn(aju.JX()).doOnSubscribe(disposable -> logTypeLoading(disposable)).subscribe(response -> onTypeLoaded(response), throwable -> onTypeError(throwable));
+        final Disposable subscription =
+                service.getType().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> logTypeLoading(disposable)).subscribe(response -> onTypeLoaded(response), throwable -> onTypeError(throwable));
         disposables.add(subscription);
     }
 
     public void loadInstitutions() {
 
-        final ajy subscription =
-                service.getInstitution().subscribeOn(auf.LO())
-                        .observeOn(aju.JX()).doOnSubscribe(disposable -> logInstitutionLoading(disposable)).subscribe(response -> onInstitutionLoaded(response), throwable -> onInstitutionError(throwable));
+        final Disposable subscription =
+                service.getInstitution().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> logInstitutionLoading(disposable)).subscribe(response -> onInstitutionLoaded(response), throwable -> onInstitutionError(throwable));
         disposables.add(subscription);
     }
 
@@ -66,9 +66,9 @@ public class FatwaPresenter extends PresenterBase {
      * log.
      */
     public void loadFatwas() {
-        final ajy subscription =
-                service.getFatwas().subscribeOn(auf.LO())
-                        .observeOn(aju.JX()).doOnSubscribe(disposable -> startFatwasLoading(disposable)).subscribe(response -> onFatwaLoaded(response), throwable -> onFatwasError(throwable));
+        final Disposable subscription =
+                service.getFatwas().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> startFatwasLoading(disposable)).subscribe(response -> onFatwaLoaded(response), throwable -> onFatwasError(throwable));
         disposables.add(subscription);
 
     }
@@ -79,44 +79,44 @@ public class FatwaPresenter extends PresenterBase {
      * view's showFatwas.
      */
     public void searchFatwas(String keyword, String type, String category, String institution) {
-        final ajy subscription =
-                service.searchFatwas(keyword, type, category, institution).subscribeOn(auf.LO())
-                        .observeOn(aju.JX()).doOnSubscribe(disposable -> logSearchLoading(disposable)).subscribe(response -> onFatwasLoaded(response), throwable -> onSearchError(throwable));
+        final Disposable subscription =
+                service.searchFatwas(keyword, type, category, institution).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> logSearchLoading(disposable)).subscribe(response -> onFatwasLoaded(response), throwable -> onSearchError(throwable));
         disposables.add(subscription);
 
     }
 
     public void loadFatwaDetail(final int id) {
-        final ajy subscription =
-                service.getFatwaDetail(id).subscribeOn(auf.LO())
-                        .observeOn(aju.JX()).doOnSubscribe(this::startDetailLoading).subscribe(this::onDetailLoaded, this::onDetailError);
+        final Disposable subscription =
+                service.getFatwaDetail(id).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::startDetailLoading).subscribe(this::onDetailLoaded, this::onDetailError);
         disposables.add(subscription);
 
     }
 
 
-    private static void logCategoryLoading(ajy disposable) throws Exception {
+    private static void logCategoryLoading(Disposable disposable) throws Exception {
         LogUtils.logDebug("Loading", "Source");
     }
 
-    private static void logTypeLoading(ajy disposable) throws Exception {
+    private static void logTypeLoading(Disposable disposable) throws Exception {
         LogUtils.logDebug("Loading", "Source");
     }
 
-    private static void logInstitutionLoading(ajy disposable) throws Exception {
+    private static void logInstitutionLoading(Disposable disposable) throws Exception {
         LogUtils.logDebug("Loading", "Source");
     }
 
-    private static void logSearchLoading(ajy disposable) throws Exception {
+    private static void logSearchLoading(Disposable disposable) throws Exception {
         LogUtils.logDebug("Loading", "Source");
     }
 
 
-    private void startFatwasLoading(ajy disposable) throws Exception {
+    private void startFatwasLoading(Disposable disposable) throws Exception {
         showLoading();
     }
 
-    private void startDetailLoading(ajy disposable) throws Exception {
+    private void startDetailLoading(Disposable disposable) throws Exception {
         showLoading();
     }
 

@@ -1,16 +1,16 @@
 package com.taltarix.halal.ui.fatwa;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new FatwaPresenter with a service from the provider, so presenters built
  * here are never shared.
  */
-public final class FatwaPresenterFactory implements aer<FatwaPresenter> {
-  private final aul<FatwaService> serviceProvider;
+public final class FatwaPresenterFactory implements Factory<FatwaPresenter> {
+  private final Provider<FatwaService> serviceProvider;
 
-  public FatwaPresenterFactory(aul<FatwaService> serviceProvider) {
+  public FatwaPresenterFactory(Provider<FatwaService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -19,11 +19,11 @@ public final class FatwaPresenterFactory implements aer<FatwaPresenter> {
     return newFatwaPresenter();
   }
 
-  public static FatwaPresenter provideFatwaPresenter(aul<FatwaService> serviceProvider) {
+  public static FatwaPresenter provideFatwaPresenter(Provider<FatwaService> serviceProvider) {
     return new FatwaPresenter(serviceProvider.get());
   }
 
-  public static FatwaPresenterFactory create(aul<FatwaService> serviceProvider) {
+  public static FatwaPresenterFactory create(Provider<FatwaService> serviceProvider) {
     return new FatwaPresenterFactory(serviceProvider);
   }
 

@@ -113,7 +113,7 @@ public class FatwaSearchActivity extends BaseActivity implements
         // tabs.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         pagerAdapter.notifyDataSetChanged();
-        PagerHelper.setup(viewPager);
+        PagerHelper.setUp(viewPager);
         setupTabs();
     }
 
@@ -194,7 +194,7 @@ public class FatwaSearchActivity extends BaseActivity implements
     @Override
     public void showError(Throwable throwable) {
         hideProgress();
-        DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getMessage(throwable), this);
+        DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getErrorMessage(throwable), this);
     }
 
     private void onAlertOk(DialogInterface dialogInterface, int i) {

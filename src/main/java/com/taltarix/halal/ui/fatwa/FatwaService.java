@@ -7,7 +7,7 @@ import com.taltarix.halal.client.entity.response.fatwa.FatwaResponse;
 import com.taltarix.halal.client.entity.response.fatwa.FatwasResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
  * Thin wrapper that forwards fatwa and lookup requests to RestApi.
@@ -18,29 +18,29 @@ public class FatwaService extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ajg<FatwasResponse> searchFatwas(final String keyword, String type, final String category, final String institution) {
+    Observable<FatwasResponse> searchFatwas(final String keyword, String type, final String category, final String institution) {
         // Arguments go out as keyword, institution, type, category, not in this method's parameter
         // order. Keep that mapping when editing either signature.
         return restApi.searchFatwas(keyword, institution, type, category);
     }
 
-    ajg<ListCategoryResponse> getCategory() {
+    Observable<ListCategoryResponse> getCategory() {
         return restApi.getCategory();
     }
 
-    ajg<ListCategoryResponse> getType() {
+    Observable<ListCategoryResponse> getType() {
         return restApi.getType();
     }
 
-    ajg<ListCategoryResponse> getInstitution() {
+    Observable<ListCategoryResponse> getInstitution() {
         return restApi.getInstitution();
     }
 
-    ajg<FatwaResponse> getFatwas() {
+    Observable<FatwaResponse> getFatwas() {
         return restApi.getFatwas();
     }
 
-    ajg<FatwaDetailResponse> getFatwaDetail(final int id) {
+    Observable<FatwaDetailResponse> getFatwaDetail(final int id) {
         return restApi.getFatwaDetail(id);
     }
 

@@ -2,17 +2,17 @@ package com.taltarix.halal.ui.fatwa;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FatwaService from the provider's current RestApi. Nothing is cached
  * here.
  */
-public final class FatwaServiceFactory implements aer<FatwaService> {
-  private final aul<RestApi> restApiProvider;
+public final class FatwaServiceFactory implements Factory<FatwaService> {
+  private final Provider<RestApi> restApiProvider;
 
-  public FatwaServiceFactory(aul<RestApi> restApiProvider) {
+  public FatwaServiceFactory(Provider<RestApi> restApiProvider) {
     this.restApiProvider = restApiProvider;
   }
 
@@ -21,11 +21,11 @@ public final class FatwaServiceFactory implements aer<FatwaService> {
     return newFatwaService();
   }
 
-  public static FatwaService provideFatwaService(aul<RestApi> restApiProvider) {
+  public static FatwaService provideFatwaService(Provider<RestApi> restApiProvider) {
     return new FatwaService(restApiProvider.get());
   }
 
-  public static FatwaServiceFactory create(aul<RestApi> restApiProvider) {
+  public static FatwaServiceFactory create(Provider<RestApi> restApiProvider) {
     return new FatwaServiceFactory(restApiProvider);
   }
 

@@ -5,7 +5,7 @@ import com.taltarix.halal.client.entity.request.AuthRequest;
 import com.taltarix.halal.client.entity.response.auth.AuthResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 public class AuthRemoteSource extends RestApiHolder {
 
@@ -13,7 +13,7 @@ public class AuthRemoteSource extends RestApiHolder {
         restApi = holder;
     }
 
-    ajg<AuthResponse> getAuthentication(AuthRequest request) {
+    Observable<AuthResponse> getAuthentication(AuthRequest request) {
 
         return restApi.getAuthentication(request);
     }

@@ -2,13 +2,13 @@ package com.taltarix.halal.ui.intro;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AuthRemoteSourceFactory implements aer<AuthRemoteSource> {
-  private final aul<RestApi> restApi;
+public final class AuthRemoteSourceFactory implements Factory<AuthRemoteSource> {
+  private final Provider<RestApi> restApi;
 
-  public AuthRemoteSourceFactory(aul<RestApi> restApi) {
+  public AuthRemoteSourceFactory(Provider<RestApi> restApi) {
     this.restApi = restApi;
   }
 
@@ -21,11 +21,11 @@ public final class AuthRemoteSourceFactory implements aer<AuthRemoteSource> {
     return provide();
   }
 
-  public static AuthRemoteSource newInstance(aul<RestApi> restApi) {
+  public static AuthRemoteSource newInstance(Provider<RestApi> restApi) {
     return new AuthRemoteSource(restApi.get());
   }
 
-  public static AuthRemoteSourceFactory create(aul<RestApi> restApi) {
+  public static AuthRemoteSourceFactory create(Provider<RestApi> restApi) {
     return new AuthRemoteSourceFactory(restApi);
   }
 }

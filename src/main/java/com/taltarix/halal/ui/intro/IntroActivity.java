@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractCoordinatorBinding;
 import unnamed.BaseActivity;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 public class IntroActivity extends BaseActivity
     implements IntroView {
@@ -56,7 +56,7 @@ public class IntroActivity extends BaseActivity
   }
 
   private void scheduleAuth() {
-    ajg.timer(1, TimeUnit.SECONDS)
+    Observable.timer(1, TimeUnit.SECONDS)
         .subscribe(this::onTimerTick, Throwable::printStackTrace);
   }
 
@@ -94,7 +94,8 @@ public class IntroActivity extends BaseActivity
     if (database.getDeviceId() == null) database.setDeviceId(AppUtils.getDeviceId());
     Intent intent = getIntent();
     if (intent != null) {
-      flow = intent.getIntExtra(Constants.EXTRA_FLOW, 0);
+      String type = intent.getStringExtra(Constants.EXTRA_FLOW);
+      flow = type == null ? 0 : Integer.valueOf(type);
       id = intent.getIntExtra("item_id", 0);
       title = intent.getStringExtra("title");
     }

@@ -6,9 +6,9 @@ import com.taltarix.halal.utils.LogUtils;
 
 import unnamed.PreferenceManager2;
 import unnamed.PresenterBase;
-import unnamed.aju;
-import unnamed.ajy;
-import unnamed.auf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class IntroPresenter extends PresenterBase {
 
@@ -45,7 +45,7 @@ public class IntroPresenter extends PresenterBase {
     }
 
     private void onAuthResponse(AuthResponse authResponse) throws Exception {
-        preferences.setToken(authResponse.getData().getToken());
+        preferences.setAuthToken(authResponse.getData().getToken());
         notifyAuthSuccess(authResponse);
     }
 
@@ -56,14 +56,14 @@ public class IntroPresenter extends PresenterBase {
         view.showError(e);
     }
 
-    private void onRequestStarted(ajy disposable) throws Exception {
+    private void onRequestStarted(Disposable disposable) throws Exception {
         notifyHideLoading();
     }
 
     public void authenticate(AuthRequest request) {
-        disposables.L(remoteSource.getAuthentication(request)
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        disposables.add(remoteSource.getAuthentication(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onRequestStarted)
                 .subscribe(this::onAuthResponse, this::onFailure));
     }

@@ -1,16 +1,16 @@
 package com.taltarix.halal.ui.intro;
 
 import unnamed.PreferenceManager2;
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class IntroPresenterFactory implements aer<IntroPresenter> {
-  private final aul<AuthRemoteSource> remoteSource;
+public final class IntroPresenterFactory implements Factory<IntroPresenter> {
+  private final Provider<AuthRemoteSource> remoteSource;
 
-  private final aul<PreferenceManager2> preferences;
+  private final Provider<PreferenceManager2> preferences;
 
-  public IntroPresenterFactory(aul<AuthRemoteSource> remoteSource,
-      aul<PreferenceManager2> preferences) {
+  public IntroPresenterFactory(Provider<AuthRemoteSource> remoteSource,
+      Provider<PreferenceManager2> preferences) {
     this.remoteSource = remoteSource;
     this.preferences = preferences;
   }
@@ -24,13 +24,13 @@ public final class IntroPresenterFactory implements aer<IntroPresenter> {
     return provide();
   }
 
-  public static IntroPresenter newInstance(aul<AuthRemoteSource> remoteSource,
-      aul<PreferenceManager2> preferences) {
+  public static IntroPresenter newInstance(Provider<AuthRemoteSource> remoteSource,
+      Provider<PreferenceManager2> preferences) {
     return new IntroPresenter(remoteSource.get(), preferences.get());
   }
 
-  public static IntroPresenterFactory create(aul<AuthRemoteSource> remoteSource,
-      aul<PreferenceManager2> preferences) {
+  public static IntroPresenterFactory create(Provider<AuthRemoteSource> remoteSource,
+      Provider<PreferenceManager2> preferences) {
     return new IntroPresenterFactory(remoteSource, preferences);
   }
 }

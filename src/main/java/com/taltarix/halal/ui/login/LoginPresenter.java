@@ -6,9 +6,9 @@ import com.taltarix.halal.client.entity.response.auth.LoginResponse;
 import com.taltarix.halal.utils.LogUtils;
 
 import unnamed.PresenterBase;
-import unnamed.aju;
-import unnamed.ajy;
-import unnamed.auf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginPresenter extends PresenterBase {
 
@@ -19,7 +19,7 @@ public class LoginPresenter extends PresenterBase {
         this.remoteSource = remoteSource;
     }
 
-    private void onLoginRequestStarted(ajy disposable) throws Exception {
+    private void onLoginRequestStarted(Disposable disposable) throws Exception {
         notifyHideLoading();
     }
 
@@ -77,23 +77,23 @@ public class LoginPresenter extends PresenterBase {
         view.showError(e);
     }
 
-    private void onLogoutStarted(ajy disposable) throws Exception {
+    private void onLogoutStarted(Disposable disposable) throws Exception {
 
         notifyHideLoading();
     }
 
     public void fetchMonthlyNews() {
-        disposables.L(remoteSource.getMonthlyNewsEvent()
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        disposables.add(remoteSource.getMonthlyNewsEvent()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::notifyNewsEvent, LoginPresenter::logError));
 
     }
 
     public void login(LoginRequest request) {
-        disposables.L(remoteSource.login(request)
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        disposables.add(remoteSource.login(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onLoginRequestStarted)
                 .subscribe(this::notifyLoginSuccess, this::onLoginFailure));
     }
@@ -106,9 +106,9 @@ public class LoginPresenter extends PresenterBase {
     }
 
     public void logout() {
-        disposables.L(remoteSource.logout()
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        disposables.add(remoteSource.logout()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onLogoutStarted)
                 .subscribe(this::notifyLoginSuccess, this::onLogoutFailure));
 

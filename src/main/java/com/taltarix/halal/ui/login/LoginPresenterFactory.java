@@ -1,12 +1,12 @@
 package com.taltarix.halal.ui.login;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoginPresenterFactory implements aer<LoginPresenter> {
-  private final aul<LoginRemoteSource> remoteSource;
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  private final Provider<LoginRemoteSource> remoteSource;
 
-  public LoginPresenterFactory(aul<LoginRemoteSource> remoteSource) {
+  public LoginPresenterFactory(Provider<LoginRemoteSource> remoteSource) {
     this.remoteSource = remoteSource;
   }
 
@@ -19,11 +19,11 @@ public final class LoginPresenterFactory implements aer<LoginPresenter> {
     return provide();
   }
 
-  public static LoginPresenter newInstance(aul<LoginRemoteSource> remoteSource) {
+  public static LoginPresenter newInstance(Provider<LoginRemoteSource> remoteSource) {
     return new LoginPresenter(remoteSource.get());
   }
 
-  public static LoginPresenterFactory create(aul<LoginRemoteSource> remoteSource) {
+  public static LoginPresenterFactory create(Provider<LoginRemoteSource> remoteSource) {
     return new LoginPresenterFactory(remoteSource);
   }
 }

@@ -6,7 +6,7 @@ import com.taltarix.halal.client.entity.response.NewsEventResponse;
 import com.taltarix.halal.client.entity.response.auth.LoginResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 public class LoginRemoteSource extends RestApiHolder {
 
@@ -14,15 +14,15 @@ public class LoginRemoteSource extends RestApiHolder {
         restApi = holder;
     }
 
-    ajg<NewsEventResponse> getMonthlyNewsEvent() {
+    Observable<NewsEventResponse> getMonthlyNewsEvent() {
         return restApi.getMonthlyNewsEvent();
     }
 
-    ajg<LoginResponse> login(LoginRequest request) {
+    Observable<LoginResponse> login(LoginRequest request) {
         return restApi.login(request);
     }
 
-    ajg<LoginResponse> logout() {
+    Observable<LoginResponse> logout() {
         return restApi.logout();
     }
 

@@ -2,13 +2,13 @@ package com.taltarix.halal.ui.login;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoginRemoteSourceFactory implements aer<LoginRemoteSource> {
-  private final aul<RestApi> restApi;
+public final class LoginRemoteSourceFactory implements Factory<LoginRemoteSource> {
+  private final Provider<RestApi> restApi;
 
-  public LoginRemoteSourceFactory(aul<RestApi> restApi) {
+  public LoginRemoteSourceFactory(Provider<RestApi> restApi) {
     this.restApi = restApi;
   }
 
@@ -21,11 +21,11 @@ public final class LoginRemoteSourceFactory implements aer<LoginRemoteSource> {
     return provide();
   }
 
-  public static LoginRemoteSource newInstance(aul<RestApi> restApi) {
+  public static LoginRemoteSource newInstance(Provider<RestApi> restApi) {
     return new LoginRemoteSource(restApi.get());
   }
 
-  public static LoginRemoteSourceFactory create(aul<RestApi> restApi) {
+  public static LoginRemoteSourceFactory create(Provider<RestApi> restApi) {
     return new LoginRemoteSourceFactory(restApi);
   }
 }

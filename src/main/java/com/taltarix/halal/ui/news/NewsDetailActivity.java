@@ -134,7 +134,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsImagePagerAd
      * styling. It adds three newlines before the footer, and assumes news is already loaded.
      */
     private String getShareText() {
-        return Html.fromHtml(news.getDescription()) + "\n\n\n" + database.getShareFooter(1);
+        return Html.fromHtml(news.getDescription()) + "\n\n\n" + database.getShareText(1);
     }
 
     /**

@@ -14,13 +14,12 @@ import android.widget.ProgressBar;
 import com.taltarix.halal.R;
 import com.taltarix.halal.client.model.Attachment;
 import com.taltarix.halal.internal.GlideAccess;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
-
-import unnamed.ImageDataSource;
-import unnamed.ImageLoadException;
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
 
 /**
  * Adapter with one image page per attachment. Clicking a page reports the whole attachment list
@@ -77,20 +76,20 @@ public class NewsImagePagerAdapter extends PagerAdapter {
         progressBar.setVisibility(View.GONE);
         final Attachment attachment = attachments.get(position);
         GlideAccess.getGlideRequests(context)
-                .load(attachment.getPath())
-                .error(R.drawable.placeholder)
-                .placeholder(R.drawable.placeholder)
-                .override(700, 400)
-                .listener(new ImageRequestListener<Drawable>() {
+                .loadString(attachment.getPath())
+                .errorId(R.drawable.placeholder)
+                .placeholderId(R.drawable.placeholder)
+                .overrideSize(700, 400)
+                .requestListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         // Returning false leaves Glide to set the loaded drawable on the target.
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         // Returning false lets the error placeholder still be applied.
                         return false;

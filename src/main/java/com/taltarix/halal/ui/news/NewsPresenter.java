@@ -5,9 +5,9 @@ import com.taltarix.halal.client.entity.response.news.NewsResponse;
 import com.taltarix.halal.utils.LogUtils;
 
 import unnamed.PresenterBase;
-import unnamed.SubscriptionHandle;
-import unnamed.UiSchedulers;
-import unnamed.WorkerSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the news list and news details and passes results to the attached view. Every view call is
@@ -21,11 +21,11 @@ public class NewsPresenter extends PresenterBase {
         this.repository = repository;
     }
 
-    private void onDetailSubscribe(SubscriptionHandle subscription) throws Exception {
+    private void onDetailSubscribe(Disposable subscription) throws Exception {
         showLoading();
     }
 
-    private void onNewsSubscribe(SubscriptionHandle subscription) throws Exception {
+    private void onNewsSubscribe(Disposable subscription) throws Exception {
         showLoading();
     }
 
@@ -77,10 +77,10 @@ public class NewsPresenter extends PresenterBase {
     }
 
     public void loadNews() {
-        SubscriptionHandle subscribe = repository
+        Disposable subscribe = repository
                 .getNews()
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onNewsSubscribe)
                 .subscribe(this::showNews, this::onNewsError);
 
@@ -89,9 +89,9 @@ public class NewsPresenter extends PresenterBase {
     }
 
     public void loadNewsDetail(long id) {
-        SubscriptionHandle subscription = repository.getNewsDetail(id)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        Disposable subscription = repository.getNewsDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onDetailSubscribe)
                 .subscribe(this::showNewsDetail, this::onDetailError);
 

@@ -1,7 +1,7 @@
 package com.taltarix.halal.ui.news;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). Callers that need one shared presenter must keep the
@@ -27,7 +27,7 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
     }
 
     @Override
-    public Object get() {
+    public NewsPresenter get() {
         return createPresenter();
     }
 }

@@ -4,7 +4,7 @@ import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.news.NewsDetailResponse;
 import com.taltarix.halal.client.entity.response.news.NewsResponse;
 
-import unnamed.Call;
+import io.reactivex.Observable;
 import unnamed.RestApiHolder;
 
 /**
@@ -16,11 +16,11 @@ public class NewsRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    Call<NewsResponse> getNews() {
+    Observable<NewsResponse> getNews() {
         return restApi.getNews();
     }
 
-    Call<NewsDetailResponse> getNewsDetail(Long id) {
+    Observable<NewsDetailResponse> getNewsDetail(Long id) {
         return restApi.getNewsDetail(id);
     }
 }

@@ -2,8 +2,8 @@ package com.taltarix.halal.ui.news;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(), each holding whatever RestApi the provider returns at
@@ -29,7 +29,7 @@ public final class NewsRepositoryFactory implements Factory<NewsRepository> {
     }
 
     @Override
-    public Object get() {
+    public NewsRepository get() {
         return createRepository();
     }
 }

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseActivity;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.ConnectionException;
 import unnamed.MapSearchBinding;
 import unnamed.PagerHelper;
@@ -133,7 +133,7 @@ public class PremiseActivity extends BaseActivity
         // Injection assigns presenter and directionsHelper, so it must run before attachView and
         // initDirections use them.
         getActivityComponent().inject(this);
-        presenter.attachView(this);
+        presenter.setView(this);
         slidingPanel = binding.slidingLayout;
         searchField = binding.etSearch;
         mapView = binding.map;
@@ -142,7 +142,7 @@ public class PremiseActivity extends BaseActivity
         pager = binding.mapPager;
         setupToolbar();
         slidingPanel.addPanelSlideListener(this);
-        eventBus.registerPermissions(this, locationPermissions);
+        eventBus.requestPermissions(this, locationPermissions);
         initDirections();
         // MapView needs its host's lifecycle forwarded. onCreate and onResume are forwarded here,
         // once, rather than from this activity's own onResume.
@@ -210,11 +210,11 @@ public class PremiseActivity extends BaseActivity
             // rule, which keeps pages and markers aligned.
             if (premise.getLatitude() == 0.0 || premise.getLongitude() == 0.0) continue;
             PremiseFragment fragment = PremiseFragment.newInstance(premise, true);
-            fragment.setOnPremiseActionListener(this);
+            fragment.setListener(this);
             pagerAdapter.addFragment(fragment, "");
         }
         pager.setAdapter(pagerAdapter);
-        PagerHelper.attach(pager);
+        PagerHelper.setUp(pager);
         pagerAdapter.notifyDataSetChanged();
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -258,7 +258,7 @@ public class PremiseActivity extends BaseActivity
 
             // Below API 23, permissions are granted at install time, so updates start without a
             // runtime check. Otherwise they wait until fine location is granted.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextColors.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 presenter.startLocationUpdates();
             }
         }
@@ -334,7 +334,7 @@ public class PremiseActivity extends BaseActivity
             markers.add(m);
             builder.include(marker.getPosition());
             PremiseFragment fragment = PremiseFragment.newInstance(premise, true);
-            fragment.setOnPremiseActionListener(this);
+            fragment.setListener(this);
             pagerAdapter.addFragment(fragment, "");
             wrapped = true;
         }
@@ -576,7 +576,7 @@ public class PremiseActivity extends BaseActivity
         if (requestCode == 123) {
             switch (resultCode) {
                 case RESULT_OK:
-                    if (ContextColors.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         presenter.startLocationUpdates();
                     }
                     break;

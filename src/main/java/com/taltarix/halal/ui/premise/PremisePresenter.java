@@ -11,12 +11,12 @@ import com.taltarix.halal.utils.LogUtils;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppLocationStore;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.PresenterBase;
-import unnamed.Schedulers;
-import unnamed.bdg;
+import io.reactivex.schedulers.Schedulers;
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
 /**
  * Connects PremiseRepository and location updates to a PremiseView. Every notify step does nothing
@@ -131,10 +131,10 @@ public class PremisePresenter extends PresenterBase {
                 .setInterval(5000);
 
 
-        bdg locationProvider = new bdg(context);
+        ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
         Disposable locationUpdatesDisposable =
                 locationProvider
-                        .b(locationRequest)
+                        .getUpdatedLocation(locationRequest)
                         .subscribe(location -> onLocationChanged(location),
                                 throwable -> notifyLocationError(throwable)
                         );
@@ -146,9 +146,9 @@ public class PremisePresenter extends PresenterBase {
 
     public void loadNearbyPremises(double lat, double lng, int maxDistance) {
 
-        // Subscribed on Schedulers.LO(), with results and errors delivered on the main thread.
+        // Subscribed on Schedulers.io(), with results and errors delivered on the main thread.
         Disposable disposable = repository.getNearbyPremise(lat, lng, maxDistance)
-                .subscribeOn(Schedulers.LO())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> onNearbySubscribed(disposable1))
                 .subscribe(premiseResponse -> notifyPremises(premiseResponse),
@@ -173,7 +173,7 @@ public class PremisePresenter extends PresenterBase {
 
         // "json" is the path segment appended to the directions base URL.
         Disposable disposable = repository.fetchDirections("json", query)
-                .subscribeOn(Schedulers.LO())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> onDirectionsSubscribed(disposable1))
                 .subscribe(directionPath -> handleDirections(requestId, directionPath),

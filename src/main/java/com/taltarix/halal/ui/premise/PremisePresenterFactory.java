@@ -3,8 +3,8 @@ package com.taltarix.halal.ui.premise;
 import android.content.Context;
 
 import unnamed.AppLocationStore;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new PremisePresenter on every get().

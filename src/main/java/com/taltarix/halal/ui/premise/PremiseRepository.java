@@ -16,12 +16,12 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.LocationTracker;
-import unnamed.OkHttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.RestApiHolder;
-import unnamed.ResponseBody;
-import unnamed.ajg;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 
 /**
  * Nearby premises come from the injected API. Directions come from a separate Retrofit client
@@ -66,10 +66,10 @@ public class PremiseRepository extends RestApiHolder {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(httpLoggingInterceptor)
-                .c(60L, TimeUnit.SECONDS)
-                .d(60L, TimeUnit.SECONDS)
-                .e(60L, TimeUnit.SECONDS)
+                .addInterceptor(httpLoggingInterceptor)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
                 .build();
 
         return client;
@@ -79,9 +79,9 @@ public class PremiseRepository extends RestApiHolder {
      * Builds a new Retrofit instance on every call. The String converter is added before Gson, and
      * Retrofit uses the first factory that accepts a type, so String results bypass Gson.
      */
-    public ajg<DirectionPath> fetchDirections(String path, LinkedHashMap<String, String> query) {
+    public Observable<DirectionPath> fetchDirections(String path, LinkedHashMap<String, String> query) {
         // The base URL is kept encoded and decoded at call time.
-        final String baseUrl = StringDecoder.decodeString("595568534d474e4954545a4d65546c3057566843656b78745a485a694d6d527a576c6447643246595458565a4d6a6c305448633950513d3d");
+        final String baseUrl = System.getProperty("maps.url", StringDecoder.decodeString("595568534d474e4954545a4d65546c3057566843656b78745a485a694d6d527a576c6447643246595458565a4d6a6c305448633950513d3d"));
 
         RestApi api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -100,7 +100,7 @@ public class PremiseRepository extends RestApiHolder {
     /**
      * Passes the coordinates and maxDistance straight to the shared API.
      */
-    ajg<PremiseResponse> getNearbyPremise(double lat, double lng, int maxDistance)
+    Observable<PremiseResponse> getNearbyPremise(double lat, double lng, int maxDistance)
     {
         return restApi.getNearbyPremise(lat, lng, maxDistance);
     }

@@ -2,9 +2,9 @@ package com.taltarix.halal.ui.premise;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.LocationTracker;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new PremiseRepository on every get().

@@ -112,7 +112,7 @@ public class PublicationActivity extends BaseActivity
       case 0:
         // Only the first file is used. getFiles() must not return null here.
         if (!publication.getFiles().isEmpty()) {
-          intent = new Intent();
+          intent = new Intent(Intent.ACTION_VIEW);
           intent.setDataAndType(Uri.parse(publication.getFiles().get(0).getPath()), "application/pdf");
         } else {
           return;

@@ -6,9 +6,9 @@ import com.taltarix.halal.utils.LogUtils;
 import javax.inject.Inject;
 
 import unnamed.PresenterBase;
-import unnamed.aju;
-import unnamed.ajy;
-import unnamed.auf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class PublicationPresenter extends PresenterBase {
 
@@ -23,7 +23,7 @@ public class PublicationPresenter extends PresenterBase {
   /**
    * Runs when the subscription starts, so the loading state shows before any response or error.
    */
-  private void onSubscribe(ajy disposable) throws Exception {
+  private void onSubscribe(Disposable disposable) throws Exception {
     showLoading();
   }
 
@@ -66,14 +66,14 @@ public class PublicationPresenter extends PresenterBase {
    * Every call starts a new request. Earlier ones are not cancelled, only collected.
    */
   public void loadPublications() {
-    ajy disposable = repository.getPublications()
-        .subscribeOn(auf.LO())
-        .observeOn(aju.JX())
+    Disposable disposable = repository.getPublications()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(this::onSubscribe)
         .subscribe(this::onResponse, this::handleError);
 
     // Keeping the subscription here lets attachView(null) cancel it through clear().
-    disposables.L(disposable);
+    disposables.add(disposable);
   }
 
   public void attachView(PublicationView view) {

@@ -1,24 +1,24 @@
 package com.taltarix.halal.ui.publication;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PublicationPresenterFactory implements aer<PublicationPresenter> {
+public final class PublicationPresenterFactory implements Factory<PublicationPresenter> {
 
-  private final aul<PublicationRepository> repositoryProvider;
+  private final Provider<PublicationRepository> repositoryProvider;
 
-  public PublicationPresenterFactory(aul<PublicationRepository> repositoryProvider) {
+  public PublicationPresenterFactory(Provider<PublicationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   /**
    * Takes one repository from repositoryProvider per presenter built.
    */
-  public static PublicationPresenter newInstance(aul<PublicationRepository> repositoryProvider) {
+  public static PublicationPresenter newInstance(Provider<PublicationRepository> repositoryProvider) {
     return new PublicationPresenter(repositoryProvider.get());
   }
 
-  public static PublicationPresenterFactory create(aul<PublicationRepository> repositoryProvider) {
+  public static PublicationPresenterFactory create(Provider<PublicationRepository> repositoryProvider) {
     return new PublicationPresenterFactory(repositoryProvider);
   }
 

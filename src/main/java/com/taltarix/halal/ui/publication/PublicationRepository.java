@@ -6,7 +6,7 @@ import com.taltarix.halal.client.entity.response.PublicationResponse;
 import javax.inject.Inject;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 public class PublicationRepository extends RestApiHolder {
 
@@ -19,7 +19,7 @@ public class PublicationRepository extends RestApiHolder {
   /**
    * Passes the call from restApi through unchanged.
    */
-  ajg<PublicationResponse> getPublications() {
+  Observable<PublicationResponse> getPublications() {
     return restApi.getPublications();
   }
 }

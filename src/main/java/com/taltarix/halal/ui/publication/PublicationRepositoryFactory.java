@@ -2,25 +2,25 @@ package com.taltarix.halal.ui.publication;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PublicationRepositoryFactory implements aer<PublicationRepository> {
+public final class PublicationRepositoryFactory implements Factory<PublicationRepository> {
 
-  private final aul<RestApi> restApiProvider;
+  private final Provider<RestApi> restApiProvider;
 
-  public PublicationRepositoryFactory(aul<RestApi> restApiProvider) {
+  public PublicationRepositoryFactory(Provider<RestApi> restApiProvider) {
     this.restApiProvider = restApiProvider;
   }
 
   /**
    * Reads restApiProvider once per call and wraps the result in a new repository.
    */
-  public static PublicationRepository newInstance(aul<RestApi> restApiProvider) {
+  public static PublicationRepository newInstance(Provider<RestApi> restApiProvider) {
     return new PublicationRepository(restApiProvider.get());
   }
 
-  public static PublicationRepositoryFactory create(aul<RestApi> restApiProvider) {
+  public static PublicationRepositoryFactory create(Provider<RestApi> restApiProvider) {
     return new PublicationRepositoryFactory(restApiProvider);
   }
 

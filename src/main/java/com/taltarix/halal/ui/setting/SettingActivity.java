@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity implements LoginView {
     setRadius(database.getRadius());
 
     binding.notificationSwitch.setOnCheckedChangeListener(switchListener);
-    binding.notificationSwitch.setChecked(database.isNotificationEnabled());
+    binding.notificationSwitch.setChecked(database.isCheckEnabled());
 
     binding.versionText.setText("2.0.6");
   }
@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity implements LoginView {
    */
   private void onSwitchChanged(SwitchView view, boolean isChecked) {
     setNotificationsEnabled(isChecked);
-    database.setNotificationEnabled(isChecked);
+    database.setCheckEnabled(isChecked);
   }
 
   // type 1 confirms logout, type 2 opens the login screen

@@ -48,7 +48,7 @@ public class AutofitRecyclerView extends RecyclerView {
             // Example: measured width 1080 and column width 300 give 3 columns; a width under one
             // column still gives 1. The measured width includes padding.
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            gridLayoutManager.cy(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
         }
     }
 }

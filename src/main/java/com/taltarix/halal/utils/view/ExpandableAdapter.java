@@ -110,7 +110,7 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.ExpandableIt
     }
 
     protected void onHeaderClick() {
-      if (toggleGroup(lK(), false)) {
+      if (toggleGroup(getAdapterPosition(), false)) {
         rotateArrowOpen(arrowView);
       } else {
         rotateArrowClosed(arrowView);
@@ -163,13 +163,13 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.ExpandableIt
       headerPositions.add(agg, listHeaderOffset);
       listHeaderOffset++;
     }
-    au(groupedPosition + 1, groupSize);
+    notifyItemRangeInserted(groupedPosition + 1, groupSize);
 
     int listIndex = headerPositions.get(groupedPosition);
     expandedStates.put(listIndex, 1);
 
     if (notifyChange) {
-      cO(groupedPosition);
+      notifyItemChanged(groupedPosition);
     }
   }
 
@@ -183,13 +183,13 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.ExpandableIt
       headerPositions.remove(groupedPosition + 1);
       listHeaderOffset++;
     }
-    av(groupedPosition + 1, groupSize);
+    notifyItemRangeRemoved(groupedPosition + 1, groupSize);
 
     int listIndex = headerPositions.get(groupedPosition);
     expandedStates.delete(listIndex);
 
     if (notifyChange) {
-      cO(groupedPosition);
+      notifyItemChanged(groupedPosition);
     }
   }
 }

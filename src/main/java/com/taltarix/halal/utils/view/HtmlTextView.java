@@ -1,7 +1,7 @@
 package com.taltarix.halal.utils.view;
 
 import android.content.Context;
-import android.support.v7.widget.y;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Text view that renders its text as HTML and makes links in it clickable.
  */
-public class HtmlTextView extends y {
+public class HtmlTextView extends AppCompatTextView {
 
     public HtmlTextView(Context context, AttributeSet attrs){
 

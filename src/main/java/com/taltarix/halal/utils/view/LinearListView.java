@@ -8,9 +8,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 
+import com.linearlistview.internal.IcsLinearLayout;
 import com.taltarix.halal.R;
 
-public class LinearListView extends DividerLinearLayout {
+public class LinearListView extends IcsLinearLayout {
 
   /**
    * The xml layout attributes that will be extracted
@@ -130,9 +131,9 @@ public class LinearListView extends DividerLinearLayout {
 
   public void setDividerThickness(int dividerThickness) {
     if (getOrientation() == VERTICAL) {
-      dividerHeight = dividerThickness;
+      mDividerHeight = dividerThickness;
     } else {
-      dividerWidth = dividerThickness;
+      mDividerWidth = dividerThickness;
     }
 
     requestLayout();
@@ -148,9 +149,9 @@ public class LinearListView extends DividerLinearLayout {
   @Override
   public void setOrientation(int orientation) {
     if (orientation != getOrientation()) {
-      int tmp = dividerHeight;
-      dividerHeight = dividerWidth;
-      dividerWidth = tmp;
+      int tmp = mDividerHeight;
+      mDividerHeight = mDividerWidth;
+      mDividerWidth = tmp;
     }
 
     super.setOrientation(orientation);

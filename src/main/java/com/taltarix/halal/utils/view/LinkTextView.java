@@ -1,13 +1,13 @@
 package com.taltarix.halal.utils.view;
 
 import android.content.Context;
-import android.support.v7.widget.y;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public class LinkTextView extends y {
+public class LinkTextView extends AppCompatTextView {
 
   public LinkTextView(Context context, AttributeSet attrs) {
     super(context, attrs);

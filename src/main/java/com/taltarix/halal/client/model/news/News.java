@@ -8,17 +8,12 @@ import java.util.List;
  * One news item; description holds HTML and link is opened as a web page.
  */
 public class News {
-    private Long id;
     private String title;
     private String short_content;
     private String description;
     private String created_at_formatted;
     private String link;
     private List<Attachment> attachments;
-
-    public Long getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

@@ -62,14 +62,14 @@ public class PrayerLocationActivity extends BaseActivity implements LocationView
     }
 
     private void resetLocationState() {
-        database.setLocationMode(false);
+        database.setPrayerCheckEnabled(false);
         showLocationMode(false);
         switchView.setChecked(false);
     }
 
     private void onSwitchChanged(SwitchView view, boolean checked) {
         if(checked) {
-            database.setLocationMode(true);
+            database.setPrayerCheckEnabled(true);
             showLocationMode(true);
         } else {
             resetLocationState();
@@ -208,7 +208,7 @@ public class PrayerLocationActivity extends BaseActivity implements LocationView
         // stateNames must exist before groupByState, which runs synchronously below when codes are
         // cached.
         stateNames = new ArrayList<>();
-        switchView.setChecked(database.isLocationMode());
+        switchView.setChecked(database.isPrayerCheckEnabled());
         showLocationMode(switchView.isChecked());
 
         // Without cached codes the list is built later, in onCodesLoaded.

@@ -159,7 +159,7 @@ public class PrayerLocationAdapter extends ExpandableAdapter<PrayerLocationAdapt
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(ExpandableAdapter.BaseViewHolder holder, int position) {
         bindHolder((BaseViewHolder) holder, position);
     }
 

@@ -180,18 +180,18 @@ public class PremiseRateActivity extends BaseActivity implements RatingView, Tex
      */
     private void showThankYouDialog() {
 
-        database.setCleanRating(premise.getId().toString(), cleanRating);
-        database.setFacilityRating(premise.getId().toString(), facilityRating);
+        database.setIntPref("clean_rating_" + premise.getId(), cleanRating);
+        database.setIntPref("facility_rating_" + premise.getId(), facilityRating);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.ProgressDialogCustom);
 
-        alertDialogBuilder.k("Rating");
-        alertDialogBuilder.l("Thank you for your rate")
-                .J(false)
-                .a(getString(R.string.label_ok), (dialog, id) -> onDialogOk(dialog, id));
+        alertDialogBuilder.setTitle("Rating");
+        alertDialogBuilder.setMessage("Thank you for your rate")
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.label_ok), (dialog, id) -> onDialogOk(dialog, id));
 
-        alertDialogBuilder.fs();
-        alertDialogBuilder.ft();
+        alertDialogBuilder.create();
+        alertDialogBuilder.show();
     }
 
     /**
@@ -252,7 +252,7 @@ public class PremiseRateActivity extends BaseActivity implements RatingView, Tex
     @Override
     public void showError(Throwable error) {
         hideProgress();
-        DialogUtils.showAlert(getString(R.string.label_error), errorHandler.getErrorMessage(error), this);
+        DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getErrorMessage(error), this);
     }
 
     public static void start(Activity activity, Premise premise) {
@@ -267,7 +267,7 @@ public class PremiseRateActivity extends BaseActivity implements RatingView, Tex
 
         // Injection must run before presenter is used on the next line.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_premise_rate);
-        injector().inject(this);
+        getActivityComponent().inject(this);
         presenter.setView(this);
         rateHandler = new RateHandler(this);
         binding.setRatePresenter(rateHandler);
@@ -282,8 +282,8 @@ public class PremiseRateActivity extends BaseActivity implements RatingView, Tex
             binding.setPremise(premise);
             // Relies on the stored ratings being 1..5. The result minus one indexes both
             // ratingLabels and ratingItemIds.
-            int clean = database.getCleanRating(premise.getId().toString())-1;
-            int facility = database.getFacilityRating(premise.getId().toString())-1;
+            int clean = database.getIntPref("clean_rating_" + premise.getId())-1;
+            int facility = database.getIntPref("facility_rating_" + premise.getId())-1;
             selectFacilityRating(facility);
             selectCleanRating(clean);
             // Selection is set before the listeners are attached below, so this preselection does

@@ -5,10 +5,10 @@ import com.taltarix.halal.client.entity.response.BaseResponse;
 import com.taltarix.halal.client.entity.response.PremiseRateResponse;
 import com.taltarix.halal.utils.LogUtils;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.PresenterBase;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the rating screen's network calls. View callbacks are dropped while no view is attached.
@@ -85,13 +85,13 @@ public class RatingPresenter extends PresenterBase {
 
 
     /**
-     * Subscribed on Schedulers.LO(), with results on the main thread. The loading state shows at
+     * Subscribed on Schedulers.io(), with results on the main thread. The loading state shows at
      * subscription time.
      */
     public void submitRating(RateRequest request) {
 
         Disposable disposable = repository.ratePremise(request)
-                .subscribeOn(Schedulers.LO())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> onRatedSubscribed(disposable1))
                 .subscribe(baseResponse -> notifyRated(baseResponse),
@@ -118,7 +118,7 @@ public class RatingPresenter extends PresenterBase {
     public void loadRating(int id)
     {
         Disposable disposable = repository.getRate(id)
-                .subscribeOn(Schedulers.LO())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(premiseRateResponse -> notifyRate(premiseRateResponse),
                         throwable -> onRatingError(throwable));

@@ -1,7 +1,7 @@
 package com.taltarix.halal.ui.premise.rate;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new RatingPresenter on every get(), resolving the repository each time.

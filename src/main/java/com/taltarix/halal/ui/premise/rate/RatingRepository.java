@@ -6,7 +6,7 @@ import com.taltarix.halal.client.entity.response.BaseResponse;
 import com.taltarix.halal.client.entity.response.PremiseRateResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
  * Thin wrapper over RestApi for reading and submitting premise ratings.
@@ -22,12 +22,12 @@ public class RatingRepository extends RestApiHolder {
     /**
      * id is the premise id, and the call is passed to getRatePremise unchanged.
      */
-    ajg<PremiseRateResponse> getRate(int id)
+    Observable<PremiseRateResponse> getRate(int id)
     {
         return restApi.getRatePremise(id);
     }
 
-    ajg<BaseResponse> ratePremise(RateRequest request)
+    Observable<BaseResponse> ratePremise(RateRequest request)
     {
         return restApi.ratePremise(request);
     }

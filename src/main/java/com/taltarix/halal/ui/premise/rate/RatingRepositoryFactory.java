@@ -2,8 +2,8 @@ package com.taltarix.halal.ui.premise.rate;
 
 import com.taltarix.halal.client.RestApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new RatingRepository on every get(), resolving RestApi each time.

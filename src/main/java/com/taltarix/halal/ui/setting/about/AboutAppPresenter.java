@@ -4,9 +4,9 @@ import com.taltarix.halal.client.entity.response.SettingResponse;
 import com.taltarix.halal.utils.LogUtils;
 
 import unnamed.PresenterBase;
-import unnamed.aju;
-import unnamed.ajy;
-import unnamed.auf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the about request and forwards its results to the attached view; callbacks that arrive
@@ -30,7 +30,7 @@ public class AboutAppPresenter extends PresenterBase {
         view.showLoading();
     }
 
-    private void onSubscribe(ajy disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         notifyLoading();
     }
 
@@ -69,13 +69,13 @@ public class AboutAppPresenter extends PresenterBase {
 
         // doOnSubscribe sits after subscribeOn, so showLoading runs on the thread calling
         // loadAboutApp, before any result arrives.
-        ajy disposable = repository.getAboutApp()
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        Disposable disposable = repository.getAboutApp()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubscribe)
                 .subscribe(this::notifyData, this::handleError);
 
-        disposables.L(disposable);
+        disposables.add(disposable);
     }
 
     /**

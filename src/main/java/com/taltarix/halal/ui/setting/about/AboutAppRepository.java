@@ -4,7 +4,7 @@ import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.SettingResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
  * Thin wrapper over RestApi; threading and error handling are added by AboutAppPresenter.
@@ -15,7 +15,7 @@ public class AboutAppRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ajg<SettingResponse> getAboutApp() {
+    Observable<SettingResponse> getAboutApp() {
         return restApi.getAboutApp();
     }
 }

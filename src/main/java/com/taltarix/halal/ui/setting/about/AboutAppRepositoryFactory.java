@@ -1,28 +1,28 @@
 package com.taltarix.halal.ui.setting.about;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AboutAppRepository on every get(); nothing is cached here.
  */
 public final class AboutAppRepositoryFactory implements
-    aer<com.taltarix.halal.ui.setting.about.AboutAppRepository> {
-  private final aul<com.taltarix.halal.client.RestApi> restApiProvider;
+    Factory<com.taltarix.halal.ui.setting.about.AboutAppRepository> {
+  private final Provider<com.taltarix.halal.client.RestApi> restApiProvider;
 
   public AboutAppRepositoryFactory(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     this.restApiProvider = restApiProvider;
   }
 
   public static com.taltarix.halal.ui.setting.about.AboutAppRepository provideRepository(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     // A RestApi is taken from the provider each time a repository is built.
     return new com.taltarix.halal.ui.setting.about.AboutAppRepository(restApiProvider.get());
   }
 
   public static AboutAppRepositoryFactory create(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     return new AboutAppRepositoryFactory(restApiProvider);
   }
 

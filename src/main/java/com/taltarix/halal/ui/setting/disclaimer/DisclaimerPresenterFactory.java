@@ -1,28 +1,28 @@
 package com.taltarix.halal.ui.setting.disclaimer;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DisclaimerPresenter on every get(), each with its own repository taken from
  * repositoryProvider.
  */
-public final class DisclaimerPresenterFactory implements aer<DisclaimerPresenter> {
-  private final aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider;
+public final class DisclaimerPresenterFactory implements Factory<DisclaimerPresenter> {
+  private final Provider<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider;
 
   public DisclaimerPresenterFactory(
-      aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
+      Provider<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static DisclaimerPresenter providePresenter(
-      aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
+      Provider<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
     // The repository provider is asked once per presenter.
     return new DisclaimerPresenter(repositoryProvider.get());
   }
 
   public static DisclaimerPresenterFactory create(
-      aul<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
+      Provider<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> repositoryProvider) {
     return new DisclaimerPresenterFactory(repositoryProvider);
   }
 

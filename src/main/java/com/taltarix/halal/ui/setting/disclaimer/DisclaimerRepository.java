@@ -4,7 +4,7 @@ import com.taltarix.halal.client.RestApi;
 import com.taltarix.halal.client.entity.response.SettingResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
  * Thin wrapper over RestApi; threading and error handling are added by DisclaimerPresenter.
@@ -15,7 +15,7 @@ public class DisclaimerRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ajg<SettingResponse> getDisclaimer() {
+    Observable<SettingResponse> getDisclaimer() {
         return restApi.getDisclaimer();
     }
 }

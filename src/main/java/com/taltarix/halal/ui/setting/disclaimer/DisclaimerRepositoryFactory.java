@@ -1,29 +1,29 @@
 package com.taltarix.halal.ui.setting.disclaimer;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DisclaimerRepository on every get(); nothing is cached here.
  */
 public final class DisclaimerRepositoryFactory implements
-    aer<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> {
-  private final aul<com.taltarix.halal.client.RestApi> restApiProvider;
+    Factory<com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository> {
+  private final Provider<com.taltarix.halal.client.RestApi> restApiProvider;
 
   public DisclaimerRepositoryFactory(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     this.restApiProvider = restApiProvider;
   }
 
   public static com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository provideRepository(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     // A RestApi is taken from the provider each time a repository is built.
     return new com.taltarix.halal.ui.setting.disclaimer.DisclaimerRepository(
         restApiProvider.get());
   }
 
   public static DisclaimerRepositoryFactory create(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     return new DisclaimerRepositoryFactory(restApiProvider);
   }
 

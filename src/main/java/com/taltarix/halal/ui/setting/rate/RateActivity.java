@@ -160,13 +160,13 @@ public class RateActivity extends BaseActivity implements RatingBar.OnRatingBarC
         database.setRating(ratingBar.getRating());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ProgressDialogCustom);
-        builder.k("Rating");
-        builder.l("Thank you for your rate")
-                .J(false)
-                .a(getString(R.string.label_ok), this::onDialogOk);
+        builder.setTitle("Rating");
+        builder.setMessage("Thank you for your rate")
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.label_ok), this::onDialogOk);
 
-        builder.fs();
-        builder.ft();
+        builder.create();
+        builder.show();
     }
 
     @Override

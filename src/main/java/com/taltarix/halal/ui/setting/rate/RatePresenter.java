@@ -5,9 +5,9 @@ import com.taltarix.halal.client.entity.response.BaseResponse;
 import com.taltarix.halal.utils.LogUtils;
 
 import unnamed.PresenterBase;
-import unnamed.aju;
-import unnamed.ajy;
-import unnamed.auf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the rating request and forwards its results to the attached view; callbacks that arrive
@@ -31,7 +31,7 @@ public class RatePresenter extends PresenterBase {
         view.showLoading();
     }
 
-    private void onSubscribe(ajy disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         notifyLoading();
     }
 
@@ -86,12 +86,12 @@ public class RatePresenter extends PresenterBase {
 
         // Each call starts its own request. doOnSubscribe sits after subscribeOn, so showLoading
         // runs on the calling thread before any result.
-        ajy disposable = repository.rate(rateRequest)
-                .subscribeOn(auf.LO())
-                .observeOn(aju.JX())
+        Disposable disposable = repository.rate(rateRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubscribe)
                 .subscribe(this::notifyData, this::handleError);
 
-        disposables.L(disposable);
+        disposables.add(disposable);
     }
 }

@@ -5,7 +5,7 @@ import com.taltarix.halal.client.entity.request.RateRequest;
 import com.taltarix.halal.client.entity.response.BaseResponse;
 
 import unnamed.RestApiHolder;
-import unnamed.ajg;
+import io.reactivex.Observable;
 
 /**
  * Passes the request straight to RestApi.rate; threading and error handling are added by
@@ -17,7 +17,7 @@ public class RateRepository extends RestApiHolder {
         this.restApi = restApi;
     }
 
-    ajg<BaseResponse> rate(RateRequest rateRequest) {
+    Observable<BaseResponse> rate(RateRequest rateRequest) {
         return restApi.rate(rateRequest);
     }
 }

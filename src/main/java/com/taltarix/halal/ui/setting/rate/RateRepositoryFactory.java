@@ -1,28 +1,28 @@
 package com.taltarix.halal.ui.setting.rate;
 
-import unnamed.aer;
-import unnamed.aul;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RateRepository on every get(); nothing is cached here.
  */
 public final class RateRepositoryFactory implements
-    aer<com.taltarix.halal.ui.setting.rate.RateRepository> {
-  private final aul<com.taltarix.halal.client.RestApi> restApiProvider;
+    Factory<com.taltarix.halal.ui.setting.rate.RateRepository> {
+  private final Provider<com.taltarix.halal.client.RestApi> restApiProvider;
 
   public RateRepositoryFactory(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     this.restApiProvider = restApiProvider;
   }
 
   public static com.taltarix.halal.ui.setting.rate.RateRepository provideRepository(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     // A RestApi is taken from the provider each time a repository is built.
     return new com.taltarix.halal.ui.setting.rate.RateRepository(restApiProvider.get());
   }
 
   public static RateRepositoryFactory create(
-      aul<com.taltarix.halal.client.RestApi> restApiProvider) {
+      Provider<com.taltarix.halal.client.RestApi> restApiProvider) {
     return new RateRepositoryFactory(restApiProvider);
   }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.threeten.bp.DayOfWeek;
+
+public interface WeekdayFormatter {
+    CharSequence format(DayOfWeek day);
+}

@@ -1,0 +1,28 @@
+// Stand-in for Facebook SDK's AccessToken (facebook-core): made by LoginManager from the login result Intent,
+// whose extras it keeps as the user's profile for GraphRequest.newMeRequest.
+package com.facebook;
+
+import android.os.Bundle;
+
+public final class AccessToken {
+
+    private static AccessToken current;
+
+    final String token;
+    final String userId;
+    final Bundle profile;
+
+    public AccessToken(String token, String userId, Bundle profile) {
+        this.token = token;
+        this.userId = userId;
+        this.profile = profile;
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
+
+    public static void setCurrentAccessToken(AccessToken accessToken) {
+        current = accessToken;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook SDK's FacebookException (facebook-core).
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+
+    public FacebookException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for firebase-jobdispatcher's JobParameters.
+package com.firebase.jobdispatcher;
+
+public interface JobParameters {
+
+    String getService();
+
+    String getTag();
+}

@@ -1,0 +1,52 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage (firebase-messaging), read from the message Bundle as FCM
+// delivers it: "from" = sender; "gcm.notification.title" / "gcm.notification.body" = the notification; every other
+// String entry not starting with "google." or "gcm." (nor "collapse_key", "message_type") is data.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
+    public Map<String, String> getData() {
+        Map<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                    && !key.equals("from") && !key.equals("collapse_key") && !key.equals("message_type"))
+                data.put(key, (String) value);
+        }
+        return data;
+    }
+
+    public Notification getNotification() {
+        String title = bundle.getString("gcm.notification.title");
+        String body = bundle.getString("gcm.notification.body");
+        return title == null && body == null ? null : new Notification(body);
+    }
+
+    public static class Notification {
+
+        private final String body;
+
+        Notification(String body) {
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+}
