@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 base=$(pwd)
-target=$base/target
+target=${1:-$base/target}
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/no-sources"
 res_args=()
 packages=()
