@@ -28,6 +28,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -44,12 +45,15 @@ public class ReplacementServer {
     private final ExecutorService pool;
     private final File dataDir;
     private final String url;
+    private final RestHandler rest;
+    // request path -> Authorization header of the last request on it ("" when it had none)
+    private final Map<String, String> authorizations = new ConcurrentHashMap<>();
 
     private ReplacementServer(int port) throws IOException {
         dataDir = new File(System.getProperty("server.data", "stubs/server/data"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        RestHandler rest = new RestHandler(this);
+        rest = new RestHandler(this);
         PrayerHandler prayer = new PrayerHandler(this);
         MapsHandler maps = new MapsHandler(this, rest);
         // RestApi also declares the maps paths, so they are answered under api.url too
@@ -84,6 +88,16 @@ public class ReplacementServer {
 
     public String getUrl() {
         return url;
+    }
+
+    /** The Authorization header of the last request on a path such as "/api/mobile/news", or null. */
+    public String lastAuthorization(String path) {
+        return authorizations.get(path);
+    }
+
+    /** Whether mobile/token issued this token. */
+    public boolean issued(String token) {
+        return rest.issued(token);
     }
 
     public void stop() {
@@ -135,7 +149,9 @@ public class ReplacementServer {
         void handle(Req req) throws Exception;
     }
 
-    private static void serve(HttpExchange ex, String prefix, Route route) {
+    private void serve(HttpExchange ex, String prefix, Route route) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        authorizations.put(ex.getRequestURI().getPath(), auth == null ? "" : auth);
         Req req = new Req(ex, prefix);
         try {
             route.handle(req);

@@ -225,6 +225,10 @@ class RestHandler {
         ok(req, auth);
     }
 
+    synchronized boolean issued(String token) {
+        return tokens.containsKey(token);
+    }
+
     private static boolean olderVersion(String have, String latest) {
         String[] a = have.split("\\.");
         String[] b = latest.split("\\.");

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import server.ReplacementServer;
 
@@ -71,6 +78,78 @@ public final class AppRun {
         assertNotNull(started[0].getComponent());
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** Opens MainActivity and taps its menu tile with the title, as the user does. */
+    public static Activity menu(int title) {
+        Activity main = Robolectric.buildActivity(com.taltarix.halal.ui.main.MainActivity.class).setup().get();
+        click(main.findViewById(R.id.recycler_view), main.getString(title));
+        return main;
+    }
+
+    /** Taps the item of a list that shows the text, scrolling to it first. */
+    public static void click(RecyclerView list, String text) {
+        await("items in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            await("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+            View item = list.findViewHolderForAdapterPosition(position).itemView;
+            if (texts(item).contains(text)) {
+                View target = clickable(item);
+                (target != null ? target : item).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item shows " + text);
+    }
+
+    /** The texts of every item of a list, scrolling through it. */
+    public static List<String> items(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            await("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+            texts.add(String.join(" | ", texts(list.findViewHolderForAdapterPosition(position).itemView)));
+        }
+        return texts;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under a view (itself included), in layout order. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The "data" of the replacement server's answer to a GET on an api path such as "mobile/news". */
+    public static JsonElement data(String path) throws IOException {
+        try (Reader in = new InputStreamReader(new URL(server().getUrl() + "api/" + path).openStream(), "UTF-8")) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("data");
+        }
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

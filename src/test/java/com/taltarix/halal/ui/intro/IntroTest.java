@@ -1,0 +1,79 @@
+package com.taltarix.halal.ui.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.taltarix.halal.AppRun;
+import com.taltarix.halal.internal.ComponentHolder;
+import com.taltarix.halal.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileReader;
+import java.io.Reader;
+
+import server.ReplacementServer;
+import unnamed.PreferenceManager2;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroTest {
+
+    private static final ReplacementServer SERVER = AppRun.server();
+
+    /** The app keeps its component in a static field: each test builds its own on its own application. */
+    @Before
+    @After
+    public void freshComponent() {
+        ComponentHolder.setComponent(null);
+    }
+
+    private static IntroActivity launch() {
+        return Robolectric.buildActivity(IntroActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    /** A user who logged in before goes from the splash straight to the menu; the token and app link are kept. */
+    @Test
+    public void knownUserGoesToMain() throws Exception {
+        new PreferenceManager2(RuntimeEnvironment.getApplication(), new Gson()).setLoggedIn(true);
+        launch();
+        MainActivity main = (MainActivity) AppRun.next(MainActivity.class);
+        assertTrue(SERVER.issued(main.getDatabase().getAuthToken()));
+        String appLink;
+        try (Reader data = new FileReader("stubs/server/data/app.json")) {
+            appLink = JsonParser.parseReader(data).getAsJsonObject().getAsJsonObject("auth").get("app_link").getAsString();
+        }
+        assertEquals("You may download this App at " + appLink, main.getDatabase().getShareText(1));
+    }
+
+    /** Without the server the splash stays and tells why. */
+    @Test
+    public void unreachableServerShowsAlert() {
+        String url = System.getProperty("api.url");
+        System.setProperty("api.url", "http://127.0.0.1:9/api/");
+        try {
+            launch();
+            AppRun.await("an alert", () -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            System.setProperty("api.url", url);
+        }
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains(
+                "No internet connection. Please check your connection and try again."));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
