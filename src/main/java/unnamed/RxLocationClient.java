@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -154,7 +155,7 @@ class RxLocationClient {
 
             try {
                 checkLocationSettings();
-                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this, Looper.getMainLooper());
             } catch (SecurityException e) {
                 subscriber.onError(e);
             } catch (IllegalStateException e) {

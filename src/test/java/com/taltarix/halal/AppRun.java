@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,10 +27,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -185,5 +192,51 @@ public final class AppRun {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Reports the device at the place to every GPS or network location request until the condition holds. */
+    public static void locate(double latitude, double longitude, String what, BooleanSupplier condition) {
+        ShadowLocationManager locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        await(what, () -> {
+            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                if (!locations.getLocationUpdateListeners(provider).isEmpty()) {
+                    Location location = new Location(provider);
+                    location.setLatitude(latitude);
+                    location.setLongitude(longitude);
+                    location.setTime(System.currentTimeMillis());
+                    locations.simulateLocation(location);
+                }
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The 8 prayer instants (ms) the prayer server gives for a place on today + days, the day counted in GMT+8. */
+    public static long[] prayerDay(String place, int days) throws IOException {
+        LocalDate day = LocalDate.now(ZoneOffset.ofHours(8)).plusDays(days);
+        URL url = new URL(server().getUrl() + "prayer-api/prayer/" + place + "?year=" + day.getYear() + "&month=" + day.getMonthValue());
+        try (Reader in = new InputStreamReader(url.openStream(), "UTF-8")) {
+            JsonArray times = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonArray("times").get(day.getDayOfMonth() - 1).getAsJsonArray();
+            long[] instants = new long[8];
+            for (int i = 0; i < 8; i++) {
+                instants[i] = times.get(i).getAsLong() * 1000;
+            }
+            return instants;
+        }
+    }
+
+    /** The first of the place's prayer instants still ahead: {slot, time}. */
+    public static long[] nextPrayer(String place) throws IOException {
+        long[] today = prayerDay(place, 0);
+        for (int slot = 0; slot < 8; slot++) {
+            if (today[slot] > System.currentTimeMillis()) {
+                return new long[]{slot, today[slot]};
+            }
+        }
+        return new long[]{0, prayerDay(place, 1)[0]};
     }
 }

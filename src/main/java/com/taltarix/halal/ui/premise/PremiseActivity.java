@@ -200,7 +200,7 @@ public class PremiseActivity extends BaseActivity
 
     /**
      * Pages are built from sourcePremises. The addMarkers call below then replaces this adapter
-     * whenever allPremises has at least one premise with coordinates.
+     * whenever sourcePremises has at least one premise with coordinates.
      */
     private void setupPager() {
         pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager());
@@ -244,7 +244,7 @@ public class PremiseActivity extends BaseActivity
             }
         });
 
-        addMarkers(allPremises);
+        addMarkers(sourcePremises);
         pager.setCurrentItem(0);
     }
 

@@ -15,6 +15,7 @@ import android.widget.Spinner;
 
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
+import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.pager.FragmentTabPagerAdapter;
 
 import org.junit.Before;
@@ -35,6 +36,8 @@ public class FatwaTest {
     @Before
     public void setUp() {
         AppRun.server();
+        // the app keeps its component in a static field: each test builds its own on its own application
+        ComponentHolder.setComponent(null);
     }
 
     /** The titles the tab's list shows. */

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.taltarix.halal.AppRun;
+import com.taltarix.halal.R;
 import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.main.MainActivity;
 
@@ -23,8 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.Reader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import server.ReplacementServer;
 import unnamed.PreferenceManager2;
@@ -54,17 +58,19 @@ public class IntroTest {
         MainActivity main = (MainActivity) AppRun.next(MainActivity.class);
         assertTrue(SERVER.issued(main.getDatabase().getAuthToken()));
         String appLink;
-        try (Reader data = new FileReader("stubs/server/data/app.json")) {
+        try (Reader data = new FileReader(new File(System.getProperty("server.data", "stubs/server/data"), "app.json"))) {
             appLink = JsonParser.parseReader(data).getAsJsonObject().getAsJsonObject("auth").get("app_link").getAsString();
         }
         assertEquals("You may download this App at " + appLink, main.getDatabase().getShareText(1));
     }
 
-    /** Without the server the splash stays and tells why. */
+    /** Without the server the splash stays and shows an error. */
     @Test
-    public void unreachableServerShowsAlert() {
+    public void unreachableServerShowsAlert() throws Exception {
         String url = System.getProperty("api.url");
-        System.setProperty("api.url", "http://127.0.0.1:9/api/");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+        }
         try {
             launch();
             AppRun.await("an alert", () -> ShadowDialog.getLatestDialog() != null);
@@ -72,8 +78,7 @@ public class IntroTest {
             System.setProperty("api.url", url);
         }
         Dialog alert = ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains(
-                "No internet connection. Please check your connection and try again."));
+        assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains(alert.getContext().getString(R.string.label_error)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

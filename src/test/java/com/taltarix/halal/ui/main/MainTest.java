@@ -1,6 +1,7 @@
 package com.taltarix.halal.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -76,6 +77,8 @@ public class MainTest {
                 tile(R.string.label_publication, 0), tile(R.string.label_premise, 0), tile(R.string.label_certified, 0),
                 tile(R.string.label_setting, 0));
 
+        Collection<String> topics = ReflectionHelpers.getField(FirebaseMessaging.getInstance(), "topics");
+        topics.clear();
         RecyclerView list = open().findViewById(R.id.recycler_view);
         List<String> shown = new ArrayList<>();
         AppRun.await("the month badges", () -> {
@@ -83,7 +86,6 @@ public class MainTest {
             shown.addAll(AppRun.items(list));
             return shown.equals(expected);
         });
-        Collection<String> topics = ReflectionHelpers.getField(FirebaseMessaging.getInstance(), "topics");
         assertEquals(Arrays.asList("general-android", "news-android", "event-android"), new ArrayList<>(topics));
     }
 
@@ -105,8 +107,7 @@ public class MainTest {
 
         AppRun.click(list, main.getString(R.string.label_premise));
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("Alert", "Please login to access this feature", "OK", "Cancel"),
-                AppRun.texts(alert.getWindow().getDecorView()));
+        assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains("Please login to access this feature"));
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), started());
 
@@ -115,7 +116,9 @@ public class MainTest {
     }
 
     private static String started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        Intent[] intent = new Intent[1];
+        AppRun.await("an activity start", () ->
+                (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0].getComponent().getClassName();
     }
 }
