@@ -64,8 +64,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     /**
-     * Two transformOptions overloads exist. The one for ln and the one for Transformation<Bitmap>
-     * reach different super.a methods, chosen by the argument's static type.
+     * Two transformOptions overloads exist. The one for DownsampleStrategy and the one for Transformation<Bitmap>
+     * reach different super methods (downsample, transform), chosen by the argument's static type.
      */
     public final GlideRequestOptions transformOptions(DownsampleStrategy value) {
         return (GlideRequestOptions) super.downsample(value);

@@ -111,7 +111,7 @@ public class PrayerTest {
         return rows;
     }
 
-    /** Tab, list row, the plain layout view_default_prayer and the prayer_names array: issue 9 job 1, issue 5. */
+    /** The tab shows the server's times for the device's place (also issue 5: plain layout view_default_prayer, prayer_names). */
     @Test
     public void prayerTabShowsTheServersTimesForTheDeviceLocation() throws IOException {
         Activity prayer = open();
@@ -120,7 +120,7 @@ public class PrayerTest {
         assertEquals(rows(AppRun.prayerDay(HERE, 0), 0, 1, 3, 4, 5, 6, 7), rows(prayer));
         assertEquals("Kuala Lumpur", text(prayer, R.id.tv_location));
         long[] next = AppRun.nextPrayer(HERE);
-        int shown = next[0] == 0 ? 1 : next[0] == 3 ? 4 : (int) next[0];
+        int shown = next[0] == 0 ? 1 : next[0] == 3 ? 4 : (int) next[0]; // imsak and dhuha go under the prayer after them
         assertEquals(app.getResources().getStringArray(R.array.prayer_names)[shown], text(prayer, R.id.tv_next_prayer_name));
         assertEquals(new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date(next[1])),
                 text(prayer, R.id.tv_next_prayer_time));
