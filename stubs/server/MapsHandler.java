@@ -98,17 +98,6 @@ class MapsHandler {
                 "place_id", Integer.toHexString((name + text(place, "address")).hashCode()), "types", new JsonArray());
     }
 
-    private double[] resolve(String s) {
-        double[] ll = latLng(s);
-        if (ll == null && !s.isEmpty()) {
-            List<JsonObject> found = geocode(s);
-            if (!found.isEmpty()) {
-                ll = new double[]{found.get(0).get("lat").getAsDouble(), found.get(0).get("lng").getAsDouble()};
-            }
-        }
-        return ll;
-    }
-
     private void directions(ReplacementServer.Req req) throws IOException {
         String from = req.param("origin");
         String to = req.param("destination");
@@ -116,8 +105,8 @@ class MapsHandler {
             req.json(200, obj("routes", new JsonArray(), "status", "INVALID_REQUEST"));
             return;
         }
-        double[] a = resolve(from);
-        double[] b = resolve(to);
+        double[] a = latLng(from);
+        double[] b = latLng(to);
         if (a == null || b == null) {
             req.json(200, obj("routes", new JsonArray(), "status", "NOT_FOUND"));
             return;

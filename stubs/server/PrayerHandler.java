@@ -9,9 +9,9 @@
 //   "place"         String  display name: the zone's city, else "lat, lng"
 //   "year"          int     echo of ?year
 //   "month"         int     echo of ?month, 1..12 (January = 1)
-//   "times"         [[long x 8] x days of the month]: index = day - 1, the day counted in the time
-//                   zone ?tz (hours, default +8); each instant is epoch SECONDS (a JSON number),
-//                   ascending: 0 imsak, 1 subuh, 2 syuruk, 3 dhuha, 4 zohor, 5 asar, 6 maghrib, 7 isyak.
+//   "times"         [[long x 8] x days of the month]: index = day - 1, the day counted in GMT+8; each
+//                   instant is epoch SECONDS (a JSON number), ascending: 0 imsak, 1 subuh, 2 syuruk,
+//                   3 dhuha, 4 zohor, 5 asar, 6 maghrib, 7 isyak.
 // app/codes: [ {"provider", "codes": [ {"code","city","state","country"} ] } ] (provider left out of codes).
 // Errors (4xx/5xx) are ErrorResponse {"message","provider","status_code"}: 400 bad year or month
 // (provider set), 404 unknown code and 422 unsupported coordinates (provider null), 500 otherwise.
@@ -36,7 +36,6 @@ import static server.ReplacementServer.copies;
 import static server.ReplacementServer.haversine;
 import static server.ReplacementServer.latLng;
 import static server.ReplacementServer.obj;
-import static server.ReplacementServer.parseDouble;
 import static server.ReplacementServer.parseInt;
 import static server.ReplacementServer.str;
 import static server.ReplacementServer.text;
@@ -49,6 +48,7 @@ class PrayerHandler {
     private static final double HORIZON = -0.833;
     private static final double DHUHA = 4.5;
     private static final double ZONE_KM = 50;
+    private static final double TZ = 8;
 
     private final JsonArray groups;
 
@@ -94,13 +94,11 @@ class PrayerHandler {
         String provider = zone == null ? str(groups.get(0).getAsJsonObject(), "provider") : text(zone, "provider");
         Integer year = parseInt(req.param("year"));
         Integer month = parseInt(req.param("month"));
-        Double tz = req.param("tz").isEmpty() ? Double.valueOf(8) : parseDouble(req.param("tz"));
-        if (year == null || month == null || year < 1900 || year > 2200 || month < 1 || month > 12
-                || tz == null || Math.abs(tz) > 14) {
-            error(req, 400, "year (1900-2200), month (1-12) and tz (hours) are required", provider);
+        if (year == null || month == null || year < 1900 || year > 2200 || month < 1 || month > 12) {
+            error(req, 400, "year (1900-2200) and month (1-12) are required", provider);
             return;
         }
-        JsonArray times = month(lat, lng, year, month, tz);
+        JsonArray times = month(lat, lng, year, month, TZ);
         if (times == null) {
             error(req, 422, String.format(Locale.ENGLISH, "Prayer times are undefined at %.3f,%.3f in %d-%02d", lat, lng, year, month), null);
             return;

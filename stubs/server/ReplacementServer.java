@@ -29,7 +29,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,7 +41,6 @@ public class ReplacementServer {
     private static final Pattern DATE_MARK = Pattern.compile("\\{(date|datetime):([+-]?\\d+)\\}");
 
     private final HttpServer http;
-    private final ExecutorService pool;
     private final File dataDir;
     private final String url;
     private final RestHandler rest;
@@ -68,8 +66,7 @@ public class ReplacementServer {
         http.createContext("/prayer-api/", ex -> serve(ex, "/prayer-api/", prayer::handle));
         http.createContext("/files/", ex -> serve(ex, "/files/", this::file));
         http.createContext("/", ex -> serve(ex, "/", (req) -> req.fail(404, "Unknown path " + req.path)));
-        pool = Executors.newFixedThreadPool(8);
-        http.setExecutor(pool);
+        http.setExecutor(Executors.newFixedThreadPool(8));
     }
 
     public static ReplacementServer start(int port) {
@@ -80,10 +77,6 @@ public class ReplacementServer {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot start the replacement server on port " + port, e);
         }
-    }
-
-    public int getPort() {
-        return http.getAddress().getPort();
     }
 
     public String getUrl() {
@@ -98,11 +91,6 @@ public class ReplacementServer {
     /** Whether mobile/token issued this token. */
     public boolean issued(String token) {
         return rest.issued(token);
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) {

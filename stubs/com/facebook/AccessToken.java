@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 public final class AccessToken {
 
-    private static AccessToken current;
-
     final String token;
     final String userId;
     final Bundle profile;
@@ -16,13 +14,5 @@ public final class AccessToken {
         this.token = token;
         this.userId = userId;
         this.profile = profile;
-    }
-
-    public static AccessToken getCurrentAccessToken() {
-        return current;
-    }
-
-    public static void setCurrentAccessToken(AccessToken accessToken) {
-        current = accessToken;
     }
 }

@@ -33,7 +33,7 @@ public class GraphRequest {
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
             JSONObject me = me();
-            callback.onCompleted(me, new GraphResponse(me));
+            callback.onCompleted(me, new GraphResponse());
         });
     }
 

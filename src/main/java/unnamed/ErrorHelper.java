@@ -45,8 +45,4 @@ public class ErrorHelper {
         }
         return "Something went wrong. Please try again.";
     }
-
-    public String getMessage(Throwable throwable) {
-        return getErrorMessage(throwable);
-    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v4.view.ViewPager;
 
 /**
- * Shared set-up for the app's view pagers, called right after setAdapter. The callers use five
+ * Shared set-up for the app's view pagers, called right after setAdapter. The callers use three
  * names for it; all of them do the same.
  */
 public final class PagerHelper {
@@ -15,14 +15,6 @@ public final class PagerHelper {
         // Only the edge glow is turned off; pages, margins and transformer stay as the caller set
         // them.
         viewPager.setOverScrollMode(ViewPager.OVER_SCROLL_NEVER);
-    }
-
-    public static void setup(ViewPager viewPager) {
-        setUp(viewPager);
-    }
-
-    public static void attach(ViewPager viewPager) {
-        setUp(viewPager);
     }
 
     public static void applyPagerSettings(ViewPager viewPager) {

@@ -166,14 +166,6 @@ public class PreferenceManager2 {
         preferences.put("toggle_prayer_check", value);
     }
 
-    public boolean isLocationMode() {
-        return preferences.getBoolean("location_mode", false);
-    }
-
-    public void setLocationMode(boolean value) {
-        preferences.put("location_mode", value);
-    }
-
     public void setRadius(int radius) {
         preferences.put("radius", radius);
     }

@@ -45,14 +45,12 @@ public class LoginManager {
         } else if (resultCode != Activity.RESULT_OK || token == null) {
             callback.onCancel();
         } else {
-            AccessToken accessToken = new AccessToken(token, data.getStringExtra("id"), data.getExtras());
-            AccessToken.setCurrentAccessToken(accessToken);
-            callback.onSuccess(new LoginResult(accessToken));
+            callback.onSuccess(new LoginResult(new AccessToken(token, data.getStringExtra("id"), data.getExtras())));
         }
         return true;
     }
 
+    // No session is kept here: each login result carries its own token.
     public void logOut() {
-        AccessToken.setCurrentAccessToken(null);
     }
 }

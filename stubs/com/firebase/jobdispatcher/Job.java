@@ -11,13 +11,11 @@ public final class Job implements JobParameters {
         this.tag = tag;
     }
 
-    @Override
-    public String getService() {
+    String getService() {
         return service;
     }
 
-    @Override
-    public String getTag() {
+    String getTag() {
         return tag;
     }
 

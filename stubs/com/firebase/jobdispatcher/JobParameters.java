@@ -2,8 +2,4 @@
 package com.firebase.jobdispatcher;
 
 public interface JobParameters {
-
-    String getService();
-
-    String getTag();
 }

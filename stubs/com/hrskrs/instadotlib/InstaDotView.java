@@ -7,10 +7,6 @@ import android.view.View;
 
 public class InstaDotView extends View {
 
-    public InstaDotView(Context context) {
-        this(context, null);
-    }
-
     public InstaDotView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,4 +1,4 @@
-// Stand-in for IndefinitePagerIndicator (com.rbrooks.indefinitepagerindicator): a plain View that keeps its ViewPager.
+// Stand-in for IndefinitePagerIndicator (com.rbrooks.indefinitepagerindicator): a plain View that draws no dots.
 package com.rbrooks.indefinitepagerindicator;
 
 import android.content.Context;
@@ -8,18 +8,10 @@ import android.view.View;
 
 public class IndefinitePagerIndicator extends View {
 
-    private ViewPager viewPager;
-
-    public IndefinitePagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public IndefinitePagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void attachToViewPager(ViewPager viewPager) {
-        this.viewPager = viewPager;
-        invalidate();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (firebase-analytics): nothing is sent; the collection flag is kept.
+// Stand-in for Firebase Analytics' FirebaseAnalytics (firebase-analytics): nothing is collected or sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.content.Context;
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
-    private boolean collectionEnabled = true;
 
     private FirebaseAnalytics() {
     }
@@ -17,6 +16,5 @@ public final class FirebaseAnalytics {
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 }

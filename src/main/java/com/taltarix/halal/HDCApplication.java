@@ -69,7 +69,7 @@ public class HDCApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        // This handler drops every message, so nothing sent through Logger reaches output.
+        // This handler drops every message, so nothing sent through Timber reaches output.
         // isLoggable still filters out VERBOSE before log is called.
         Timber.plant(new Timber.Tree() {
             @Override

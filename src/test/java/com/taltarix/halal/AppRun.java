@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -36,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.taltarix.halal.internal.ComponentHolder;
 
 import server.ReplacementServer;
 
@@ -56,6 +59,24 @@ public final class AppRun {
             System.setProperty("prayer.url", server.getUrl() + "prayer-api/");
         }
         return server;
+    }
+
+    /**
+     * The app keeps its component in a static field, and the application and providers of the next test would take
+     * it up: a test with this rule starts its activities on a component of its own and leaves none behind.
+     */
+    public static TestRule freshComponent() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                ComponentHolder.setComponent(null);
+            }
+
+            @Override
+            protected void after() {
+                ComponentHolder.setComponent(null);
+            }
+        };
     }
 
     /** Lets the main looper run until the condition holds (background work answers on it). */

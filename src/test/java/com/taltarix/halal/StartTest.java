@@ -10,7 +10,9 @@ import com.taltarix.halal.ui.intro.IntroActivity;
 import com.taltarix.halal.ui.login.LoginActivity;
 import com.taltarix.halal.ui.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,9 @@ import unnamed.AbstractLoginBinding;
 public class StartTest {
 
     private static final ReplacementServer SERVER = AppRun.server();
+
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     /** A new device goes from the launcher to the login screen; later calls carry the token mobile/token issued. */
     @Test

@@ -10,10 +10,6 @@ public final class ConnectionResult {
     private final int statusCode;
     private final PendingIntent resolution;
 
-    public ConnectionResult(int statusCode) {
-        this(statusCode, null);
-    }
-
     public ConnectionResult(int statusCode, PendingIntent pendingIntent) {
         this.statusCode = statusCode;
         this.resolution = pendingIntent;

@@ -8,7 +8,6 @@ public final class LocationRequest {
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
     private int numUpdates = Integer.MAX_VALUE;
     private float smallestDisplacement;
 
@@ -26,8 +25,8 @@ public final class LocationRequest {
         return this;
     }
 
+    // The platform LocationManager has no fastest interval: updates come at the interval.
     public LocationRequest setFastestInterval(long millis) {
-        this.fastestInterval = millis;
         return this;
     }
 
@@ -48,10 +47,6 @@ public final class LocationRequest {
 
     public long getInterval() {
         return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 
     public int getNumUpdates() {

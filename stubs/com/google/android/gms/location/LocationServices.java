@@ -24,7 +24,7 @@ import java.util.Map;
 
 public final class LocationServices {
 
-    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("LocationServices.API");
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>();
     public static final FusedLocationProviderApi FusedLocationApi = new FusedApi();
     public static final SettingsApi SettingsApi = new Settings();
 

@@ -11,14 +11,14 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
-        return new CameraUpdate(cameraPosition, null, null, 0, 0, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate(null, latLng, null, 0, 0, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-        return new CameraUpdate(null, null, bounds, width, height, padding);
+        return new CameraUpdate();
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Play services' GoogleMap (play-services-maps): the camera is kept in memory and markers are ImageViews
-// in the MapView (tag = the Marker). Clicking a marker's view acts like a tap on the marker: the marker click
-// listener, then (unless it returns true) the info window (only for a marker with a title) and the camera centres on
-// it; clicking a marker whose info window is shown is a click on the info window.
+// Stand-in for Play services' GoogleMap (play-services-maps): no map is drawn, so there is no camera to move; markers
+// are ImageViews in the MapView (tag = the Marker). Clicking a marker's view acts like a tap on the marker: the marker
+// click listener, then (unless it returns true) the info window (only for a marker with a title); clicking a marker
+// whose info window is shown is a click on the info window.
 package com.google.android.gms.maps;
 
 import android.widget.ImageView;
 
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -15,10 +13,8 @@ public final class GoogleMap {
 
     private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
-    private boolean indoorEnabled = true;
     private int markerCount;
 
     GoogleMap(MapView mapView) {
@@ -29,16 +25,10 @@ public final class GoogleMap {
         return uiSettings;
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public void moveCamera(CameraUpdate update) {
-        camera = update.apply(camera);
     }
 
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -60,7 +50,6 @@ public final class GoogleMap {
             if (tag instanceof Marker) ((Marker) tag).hideInfoWindow();
         }
         marker.showInfoWindow();
-        moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -71,13 +60,7 @@ public final class GoogleMap {
         infoWindowClickListener = listener;
     }
 
-    public boolean setIndoorEnabled(boolean enabled) {
-        indoorEnabled = enabled;
-        return true;
-    }
-
-    public boolean isIndoorEnabled() {
-        return indoorEnabled;
+    public void setIndoorEnabled(boolean enabled) {
     }
 
     public interface OnMarkerClickListener {

@@ -7,7 +7,7 @@ import unnamed.SessionManager;
 
 /**
  * Assigns the package-private fields of AlarmService directly. onCreate reads notifier and
- * prayerContextProvider right after setComponent, so they must be set by then.
+ * prayerContextProvider right after inject, so they must be set by then.
  */
 public final class AlarmServiceInjector {
     public static void injectTimeOffsets(AlarmService instance, SessionManager timeOffsets) {

@@ -87,10 +87,6 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.set(option, t);
     }
 
-    /**
-     * The b(gg) and b(ih) overloads differ only by parameter type, so the static type decides
-     * between addListenerOptions and this method.
-     */
     public final GlideRequestOptions applyTransformationOptions(DiskCacheStrategy value) {
         return (GlideRequestOptions) super.diskCacheStrategy(value);
     }

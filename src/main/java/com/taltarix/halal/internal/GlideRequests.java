@@ -44,8 +44,8 @@ public class GlideRequests extends RequestManager {
     }
 
     public GlideRequestBuilder<Bitmap> asBitmapRequests() {
-        // The cast holds only if super.op() returns a GlideRequestBuilder; the same applies to
-        // oq() below.
+        // The cast holds only if super.asBitmap() returns a GlideRequestBuilder; the same applies to
+        // asDrawable() below.
         return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 

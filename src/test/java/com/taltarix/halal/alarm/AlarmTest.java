@@ -16,12 +16,12 @@ import android.os.Looper;
 
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.service.AppService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +34,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import server.ReplacementServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 
-    private static final ReplacementServer SERVER = AppRun.server();
+    static {
+        AppRun.server();
+    }
 
     private static final String ACTION = "com.taltarix.halal.action.";
     private static final String HERE = 3.139 + "," + 101.6869;
@@ -49,16 +49,13 @@ public class AlarmTest {
     private final ShadowNotificationManager notifications =
             shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
+
     @Before
     public void setUp() {
-        ComponentHolder.setComponent(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void tearDown() {
-        ComponentHolder.setComponent(null);
     }
 
     /** Starts AlarmService as the prayer-context notifier does and returns its alarms by action, once set. */

@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.firebase.jobdispatcher.JobService;
+import com.taltarix.halal.AppRun;
 import com.taltarix.halal.ui.intro.IntroActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,9 @@ public class PushTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final ShadowNotificationManager notifications =
             shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     private static void deliver(Bundle message) {
         Robolectric.buildService(HDCFMService.class, new Intent("com.google.firebase.MESSAGING_EVENT").putExtras(message))

@@ -1,37 +1,23 @@
-// Stand-in for Play services' CameraPosition (play-services-maps).
+// Stand-in for Play services' CameraPosition (play-services-maps): no map is drawn, so nothing reads it (see GoogleMap).
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
 
-    public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
-
-    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
+    private CameraPosition() {
     }
 
     public static final class Builder {
 
-        private LatLng target;
-        private float zoom;
-
         public Builder target(LatLng location) {
-            target = location;
             return this;
         }
 
         public Builder zoom(float zoom) {
-            this.zoom = zoom;
             return this;
         }
 
         public CameraPosition build() {
-            return new CameraPosition(target, zoom, 0, 0);
+            return new CameraPosition();
         }
     }
 }

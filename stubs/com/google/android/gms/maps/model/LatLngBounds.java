@@ -1,39 +1,24 @@
-// Stand-in for Play services' LatLngBounds (play-services-maps); the Builder takes the plain min/max of the points.
+// Stand-in for Play services' LatLngBounds (play-services-maps): no map is drawn, so nothing reads the bounds (see
+// GoogleMap); the Builder still refuses to build without a point.
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
 
-    public final LatLng southwest;
-    public final LatLng northeast;
-
-    public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
-    }
-
-    public LatLng getCenter() {
-        double lng = southwest.longitude <= northeast.longitude
-                ? (southwest.longitude + northeast.longitude) / 2
-                : (southwest.longitude + northeast.longitude + 360) / 2;
-        return new LatLng((southwest.latitude + northeast.latitude) / 2, lng);
+    private LatLngBounds() {
     }
 
     public static final class Builder {
 
-        private double south = Double.POSITIVE_INFINITY, north = Double.NEGATIVE_INFINITY;
-        private double west = Double.POSITIVE_INFINITY, east = Double.NEGATIVE_INFINITY;
+        private boolean included;
 
         public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
+            included = true;
             return this;
         }
 
         public LatLngBounds build() {
-            if (Double.isInfinite(south)) throw new IllegalStateException("no included points");
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            if (!included) throw new IllegalStateException("no included points");
+            return new LatLngBounds();
         }
     }
 }

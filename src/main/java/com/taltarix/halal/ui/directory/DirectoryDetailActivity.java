@@ -140,9 +140,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
 
         // findViewWithTag returns null if no view with this tag exists inside the map view.
         View googleLogo = mapView.findViewWithTag("GoogleWatermark");
-        if (googleLogo != null) {
-            googleLogo.setVisibility(View.GONE);
-        }
+        googleLogo.setVisibility(View.GONE);
     }
 
     /**

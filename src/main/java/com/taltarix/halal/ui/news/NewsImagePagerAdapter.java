@@ -76,11 +76,11 @@ public class NewsImagePagerAdapter extends PagerAdapter {
         progressBar.setVisibility(View.GONE);
         final Attachment attachment = attachments.get(position);
         GlideAccess.getGlideRequests(context)
-                .loadString(attachment.getPath())
+                .load(attachment.getPath())
                 .errorId(R.drawable.placeholder)
                 .placeholderId(R.drawable.placeholder)
                 .overrideSize(700, 400)
-                .requestListener(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);

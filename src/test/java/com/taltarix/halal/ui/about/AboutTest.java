@@ -15,7 +15,9 @@ import com.taltarix.halal.ui.about.statistic.StatisticActivity;
 import com.taltarix.halal.ui.about.statistic.halal.HalalStatisticActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +26,9 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
+
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     @Before
     public void setUp() {

@@ -18,7 +18,9 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.ui.directory.DirectoryActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,6 +36,9 @@ public class BotTest {
 
     private Activity bot;
     private RecyclerView chat;
+
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     @Before
     public void setUp() {

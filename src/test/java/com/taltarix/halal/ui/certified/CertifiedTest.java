@@ -13,7 +13,9 @@ import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,6 +29,9 @@ import unnamed.PrayerFragment;
 public class CertifiedTest {
 
     private CertifiedActivity screen;
+
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     @Before
     public void setUp() {

@@ -21,7 +21,9 @@ import com.taltarix.halal.R;
 import com.taltarix.halal.ui.directory.filter.DirectoryFilterActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +36,9 @@ public class DirectoryTest {
 
     private Activity filter;
     private RecyclerView groups;
+
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     @Before
     public void setUp() {

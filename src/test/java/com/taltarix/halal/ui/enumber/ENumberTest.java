@@ -15,7 +15,9 @@ import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +30,9 @@ import java.util.List;
 public class ENumberTest {
 
     private Activity screen;
+
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     @Before
     public void setUp() {

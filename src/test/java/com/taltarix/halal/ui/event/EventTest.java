@@ -23,11 +23,11 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -60,10 +60,11 @@ public class EventTest {
     private EventActivity screen;
     private RecyclerView list;
 
-    /** The app keeps its component in a static field: each test builds its own on its own application. */
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
+
     @Before
     public void openEvents() throws Exception {
-        ComponentHolder.setComponent(null);
         for (JsonElement day : AppRun.data("mobile/event/list").getAsJsonArray()) {
             List<String> titles = new ArrayList<>();
             for (JsonElement event : day.getAsJsonObject().getAsJsonArray("data")) {
@@ -76,11 +77,6 @@ public class EventTest {
         screen = (EventActivity) AppRun.next(EventActivity.class);
         list = screen.findViewById(R.id.recycler_view);
         AppRun.await("the events", () -> list.getAdapter().getItemCount() > 0);
-    }
-
-    @After
-    public void dropComponent() {
-        ComponentHolder.setComponent(null);
     }
 
     private static String key(CalendarDay day) {

@@ -15,11 +15,12 @@ import android.widget.Spinner;
 
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.pager.FragmentTabPagerAdapter;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,11 +34,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FatwaTest {
 
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
+
     @Before
     public void setUp() {
         AppRun.server();
-        // the app keeps its component in a static field: each test builds its own on its own application
-        ComponentHolder.setComponent(null);
     }
 
     /** The titles the tab's list shows. */

@@ -12,12 +12,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +37,8 @@ public class IntroTest {
 
     private static final ReplacementServer SERVER = AppRun.server();
 
-    /** The app keeps its component in a static field: each test builds its own on its own application. */
-    @Before
-    @After
-    public void freshComponent() {
-        ComponentHolder.setComponent(null);
-    }
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     private static IntroActivity launch() {
         return Robolectric.buildActivity(IntroActivity.class,

@@ -17,14 +17,13 @@ import android.view.ViewGroup;
 
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.intro.IntroActivity;
 import com.taltarix.halal.ui.main.MainActivity;
 import com.taltarix.halal.ui.pdpa.PdpaActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +41,8 @@ public class LoginTest {
         AppRun.server();
     }
 
-    /** The app keeps its component in a static field: each test builds its own on its own application. */
-    @Before
-    @After
-    public void freshComponent() {
-        ComponentHolder.setComponent(null);
-    }
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.about.AboutActivity;
 import com.taltarix.halal.ui.bot.BotActivity;
 import com.taltarix.halal.ui.certified.CertifiedActivity;
@@ -27,9 +26,9 @@ import com.taltarix.halal.ui.prayer.view.PrayerActivity;
 import com.taltarix.halal.ui.publication.PublicationActivity;
 import com.taltarix.halal.ui.setting.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,12 +48,8 @@ public class MainTest {
         AppRun.server();
     }
 
-    /** The app keeps its component in a static field: each test builds its own on its own application. */
-    @Before
-    @After
-    public void freshComponent() {
-        ComponentHolder.setComponent(null);
-    }
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     private static MainActivity open() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -12,11 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +30,8 @@ public class NewsTest {
         AppRun.server();
     }
 
-    /** The app keeps its component in a static field: each test builds its own on its own application. */
-    @Before
-    @After
-    public void freshComponent() {
-        ComponentHolder.setComponent(null);
-    }
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     /** The news tile lists the server's news, newest first; a tap opens the item's link outside the app. */
     @Test

@@ -25,16 +25,16 @@ import com.taltarix.halal.client.prayer.PrayerProviderException;
 import com.taltarix.halal.client.prayer.RetrofitPrayerClient;
 import com.taltarix.halal.client.prayer.UnknownPlaceCodeException;
 import com.taltarix.halal.client.prayer.UnsupportedCoordinatesException;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.prayer.locationpicker.PrayerLocationActivity;
 import com.taltarix.halal.ui.prayer.view.PrayerActivity;
 import com.taltarix.halal.ui.prayer.view.SwitchView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -52,13 +52,14 @@ import java.util.TimeZone;
 import java.util.concurrent.FutureTask;
 
 import okhttp3.OkHttpClient;
-import server.ReplacementServer;
 import unnamed.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTest {
 
-    private static final ReplacementServer SERVER = AppRun.server();
+    static {
+        AppRun.server();
+    }
 
     /** The device's place: Kuala Lumpur, as the app sends it to prayer/{lat},{lng}. */
     static final double LAT = 3.139;
@@ -68,10 +69,12 @@ public class PrayerTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private TimeZone zone;
 
-    /** A device in Malaysia with a 24-hour clock and location allowed; each test builds its own component. */
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
+
+    /** A device in Malaysia with a 24-hour clock and location allowed. */
     @Before
     public void setUp() {
-        ComponentHolder.setComponent(null);
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
@@ -81,7 +84,6 @@ public class PrayerTest {
 
     @After
     public void tearDown() {
-        ComponentHolder.setComponent(null);
         TimeZone.setDefault(zone);
     }
 
@@ -175,8 +177,6 @@ public class PrayerTest {
     /** Provider: one row with the place, today's 8 times and the next prayer. */
     @Test
     public void providerGivesOneRowForTheDevicesPlace() throws Exception {
-        // The provider made at start-up may hold an earlier test's component: make it anew on this one.
-        Robolectric.setupContentProvider(PrayerProvider.class, "com.taltarix.halal.provider.prayer");
         FutureTask<Cursor> query = new FutureTask<>(() -> app.getContentResolver().query(
                 Uri.parse("content://com.taltarix.halal.provider.prayer/prayer-context"), null, null, null, null));
         new Thread(query).start();

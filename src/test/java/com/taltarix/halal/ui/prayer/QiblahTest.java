@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.prayer.view.PrayerActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,31 +26,29 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-import server.ReplacementServer;
 import unnamed.PreferenceManager2;
 
 @RunWith(RobolectricTestRunner.class)
 public class QiblahTest {
 
-    private static final ReplacementServer SERVER = AppRun.server();
+    static {
+        AppRun.server();
+    }
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
     private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
     private final Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
 
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
+
     @Before
     public void setUp() {
-        ComponentHolder.setComponent(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         sensors.addSensor(accelerometer);
         sensors.addSensor(magnetometer);
-    }
-
-    @After
-    public void tearDown() {
-        ComponentHolder.setComponent(null);
     }
 
     /** Holds the device flat with its top towards the heading (degrees from magnetic north). */

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -24,12 +23,13 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.Marker;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.main.MainActivity;
 import com.taltarix.halal.ui.premise.rate.PremiseRateActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,17 +51,16 @@ public class PremiseTest {
     private static final double LAT = 3.1412;
     private static final double LNG = 101.6935;
 
-    private LocationManager locations;
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
 
     @Before
     public void setUp() {
         AppRun.server();
-        // the app keeps its component in a static field: each test builds its own on its own application
-        ComponentHolder.setComponent(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** Opens the premise tile of the main menu as a logged-in user. */
@@ -73,16 +72,8 @@ public class PremiseTest {
     }
 
     /** Gives the device's location until the map shows the number of premises. */
-    private void locate(PremiseActivity screen, int premises) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(LAT);
-        here.setLongitude(LNG);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        AppRun.await(premises + " premises on the map", () -> {
-            shadowOf(locations).simulateLocation(here);
-            return markers(screen).size() == premises;
-        });
+    private static void locate(PremiseActivity screen, int premises) {
+        AppRun.locate(LAT, LNG, premises + " premises on the map", () -> markers(screen).size() == premises);
     }
 
     /** The premise markers on the map, as "latitude,longitude". */

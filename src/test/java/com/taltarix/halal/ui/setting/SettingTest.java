@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
-import com.taltarix.halal.internal.ComponentHolder;
 import com.taltarix.halal.ui.login.LoginActivity;
 import com.taltarix.halal.ui.main.MainActivity;
 import com.taltarix.halal.ui.setting.about.AboutAppActivity;
@@ -26,7 +25,9 @@ import com.taltarix.halal.ui.setting.disclaimer.DisclaimerActivity;
 import com.taltarix.halal.ui.setting.rate.RateActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +40,12 @@ import unnamed.SessionManager;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
+    @Rule
+    public final TestRule freshComponent = AppRun.freshComponent();
+
     @Before
     public void setUp() {
         AppRun.server();
-        // the app keeps its component in a static field: each test builds its own on its own application
-        ComponentHolder.setComponent(null);
     }
 
     /** Opens the settings tile of the main menu. */
