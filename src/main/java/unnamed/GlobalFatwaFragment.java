@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.taltarix.halal.R;
 import com.taltarix.halal.client.model.fatwa.Fatwa;
+import com.taltarix.halal.ui.fatwa.FatwaActivity;
 import com.taltarix.halal.ui.fatwa.FatwaAdapter;
 import com.taltarix.halal.ui.fatwa.FatwaDetailActivity;
 
@@ -107,6 +108,10 @@ public class GlobalFatwaFragment extends BaseFragment implements StringListener,
 		// Without arguments the list is never set up or filled, and later searches do nothing.
 		if (bundle != null) {
 			loadFatwas(bundle.getString("KEY"));
+		}
+		// The search results screen shows the same pages without a keyword field.
+		if (getActivity() instanceof FatwaActivity) {
+			((FatwaActivity) getActivity()).setStringListener(this);
 		}
 	}
 }

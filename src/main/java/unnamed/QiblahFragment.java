@@ -208,7 +208,7 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	
 	public void rotateQiblahArrow(float azimuth) {
 		final float degree = getDatabase().getFloatPref("qibla");
-		Animation ra = new RotateAnimation(-currentAzimuth + degree, -azimuth, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+		Animation ra = new RotateAnimation(-currentAzimuth + degree, -azimuth + degree, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		currentAzimuth = azimuth;
 		ra.setDuration(500);
 		ra.setRepeatCount(0);

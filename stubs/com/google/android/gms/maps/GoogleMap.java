@@ -1,13 +1,16 @@
 // Stand-in for Play services' GoogleMap (play-services-maps): no map is drawn, so there is no camera to move; markers
-// are ImageViews in the MapView (tag = the Marker). Clicking a marker's view acts like a tap on the marker: the marker
-// click listener, then (unless it returns true) the info window (only for a marker with a title); clicking a marker
-// whose info window is shown is a click on the info window.
+// are ImageViews in the MapView (tag = the Marker), lines plain Views (tag = the Polyline). Clicking a marker's view
+// acts like a tap on the marker: the marker click listener, then (unless it returns true) the info window (only for a
+// marker with a title); clicking a marker whose info window is shown is a click on the info window.
 package com.google.android.gms.maps;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 public final class GoogleMap {
 
@@ -37,6 +40,13 @@ public final class GoogleMap {
         view.setOnClickListener(v -> onMarkerTapped(marker));
         mapView.addView(view);
         return marker;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        View view = new View(mapView.getContext());
+        Polyline polyline = new Polyline(options, view);
+        mapView.addView(view);
+        return polyline;
     }
 
     private void onMarkerTapped(Marker marker) {

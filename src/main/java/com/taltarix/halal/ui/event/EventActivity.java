@@ -113,7 +113,6 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
      * again before the decorators are applied.
      */
     private void setupCalendar() {
-        Calendar calendar = Calendar.getInstance();
         calendarView.setSelectedDate(CalendarDay.today());
 
         for (Event event : getEvents()) {
@@ -127,9 +126,7 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
                 new HighlightDecorator(getResources().getColor(R.color.color_menu_3), calendarDays, false)
         );
 
-        // Keeps only events whose timestamp equals the current instant exactly, to the
-        // millisecond, using Date.equals.
-        showEventsForTimestamp(calendar.getTime());
+        showEventsForDay(calendarView.getSelectedDate());
 
         calendarView.setOnDateChangedListener(this::onCalendarDateChanged);
     }

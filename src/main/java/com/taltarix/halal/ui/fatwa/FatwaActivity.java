@@ -74,6 +74,14 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
         activity.startActivity(new Intent(activity, FatwaActivity.class));
     }
 
+    public void setStringListener(StringListener stringListener) {
+        this.stringListener = stringListener;
+    }
+
+    public void setStringReceiver(StringReceiver stringReceiver) {
+        this.stringReceiver = stringReceiver;
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +96,8 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
 
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
+        // The tab pages register themselves through the setters and narrow as the keyword is typed.
+        binding.keywordInput.addTextChangedListener(this);
 
         setupToolbar();
 
@@ -264,12 +274,8 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
         return valueNames;
     }
 
-    /**
-     * No default entry is added here, so position 0 is the first type from the server, and it
-     * still yields an empty filter.
-     */
     private void setupTypeSpinner(List<Code> values, Spinner spinnerView) {
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.spinner_main_textview, buildOptionNames(values, null));
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.spinner_main_textview, buildOptionNames(values, "All"));
 
         dataAdapter.setDropDownViewResource(R.layout.spinner_textview);
         spinnerView.setAdapter(dataAdapter);

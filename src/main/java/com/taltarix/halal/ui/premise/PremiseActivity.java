@@ -40,6 +40,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.taltarix.halal.R;
 import com.taltarix.halal.client.entity.response.PremiseResponse;
 import com.taltarix.halal.client.model.Premise;
@@ -121,6 +123,10 @@ public class PremiseActivity extends BaseActivity
     private GoogleMap googleMap;
     Location lastLocation;
     private Marker locationMarker;
+    /**
+     * The route to the selected premise; one at a time.
+     */
+    private Polyline routeLine;
 
     public static void start(Activity act) {
         act.startActivity(new Intent(act, PremiseActivity.class));
@@ -603,8 +609,46 @@ public class PremiseActivity extends BaseActivity
         }
     }
 
+    /**
+     * Draws the route for the marker at markerIndex, replacing the previous one. An answer for a
+     * marker that is no longer selected is dropped.
+     */
     @Override
     public void showDirections(DirectionPath directions, int markerIndex) {
+        if (markerIndex != pager.getCurrentItem()) return;
+        if (routeLine != null) {
+            routeLine.remove();
+            routeLine = null;
+        }
+        if (directions.getRoutes() != null && !directions.getRoutes().isEmpty()) {
+            String points = directions.getRoutes().get(0).getOverviewPolyline().getPoints();
+            routeLine = googleMap.addPolyline(new PolylineOptions().addAll(decodePolyline(points)));
+        }
+    }
+
+    /**
+     * Decodes the maps service's encoded polyline: per point, the latitude and longitude deltas in
+     * 1e-5 degrees, zig-zag signed, in 5-bit groups offset by 63.
+     */
+    private List<LatLng> decodePolyline(String encoded) {
+        List<LatLng> points = new ArrayList<>();
+        int index = 0, lat = 0, lng = 0;
+        while (index < encoded.length()) {
+            int[] delta = new int[2];
+            for (int k = 0; k < 2; k++) {
+                int b, shift = 0, result = 0;
+                do {
+                    b = encoded.charAt(index++) - 63;
+                    result |= (b & 0x1f) << shift;
+                    shift += 5;
+                } while (b >= 0x20);
+                delta[k] = (result & 1) != 0 ? ~(result >> 1) : (result >> 1);
+            }
+            lat += delta[0];
+            lng += delta[1];
+            points.add(new LatLng(lat / 1e5, lng / 1e5));
+        }
+        return points;
     }
 
     @Override
@@ -671,13 +715,13 @@ public class PremiseActivity extends BaseActivity
     }
 
     /**
-     * Filters the last shown list, sourcePremises. With no match, an alert is shown and the field
+     * Filters the full list that the nearby search returned, allPremises. With no match, an alert is shown and the field
      * is cleared. Clearing the field fires this method again with empty text, which shows
      * allPremises.
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        List<Premise> matched = new ArrayList<>(sourcePremises);
+        List<Premise> matched = new ArrayList<>(allPremises);
         int state = 0;
         if (editable.length() != 0) {
             if (filterPremises(matched, editable.toString()).size() == 0) {

@@ -243,6 +243,7 @@ public class SettingActivity extends BaseActivity implements LoginView {
     hideProgress();
     if (!result.getError()) {
       database.setLoggedIn(false);
+      database.setUser(null);
       LoginActivity.start(this, 0);
       finish();
     }

@@ -54,6 +54,10 @@ public class DirectoryTest {
         assertEquals(Arrays.asList("Food & Beverages | 1 match found", "Cosmetics & Personal Care | no match found",
                 "Pharmaceuticals | no match found", "Logistics | no match found"), AppRun.items(groups));
 
+        // the group opens with the search as it was sent: a changed state or a rejected empty keyword don't count
+        ((Spinner) filter.findViewById(R.id.spinner_state)).setSelection(0);
+        ((EditText) filter.findViewById(R.id.et_keyword)).setText("");
+        submit();
         AppRun.click(groups, "Food & Beverages");
         Activity list = AppRun.next(DirectoryActivity.class);
         RecyclerView entries = list.findViewById(R.id.recycler_view);
@@ -91,10 +95,15 @@ public class DirectoryTest {
         states.setSelection(state);
         sizes.setSelection(size);
         ((EditText) filter.findViewById(R.id.et_keyword)).setText(keyword);
+        submit();
+        AppRun.await("the result groups", () -> groups.getAdapter().getItemCount() == 4);
+    }
+
+    /** Taps search, the card after the industry size. */
+    private void submit() {
         AppRun.await("the selections", () -> true);
         View industry = filter.findViewById(R.id.frame_industry);
         ViewGroup form = (ViewGroup) industry.getParent();
         form.getChildAt(form.indexOfChild(industry) + 1).performClick();
-        AppRun.await("the result groups", () -> groups.getAdapter().getItemCount() == 4);
     }
 }

@@ -142,7 +142,7 @@ public class EventTest {
         return month.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + month.getYear();
     }
 
-    /** A tapped day lists its events; the list menu item lists them all. */
+    /** A tapped day lists its events; the list menu item lists them all; the calendar item lists today's again. */
     @Test
     public void dayAndFullLists() {
         String day = LocalDate.now().plusDays(3).toString();
@@ -151,6 +151,9 @@ public class EventTest {
 
         screen.findViewById(R.id.item_list).performClick();
         assertListed(all);
+
+        shadowOf(screen).clickMenuItem(R.id.item_calendar);
+        assertListed(byDay.get(LocalDate.now().toString()));
     }
 
     /** An event opens its detail, whose share text is the description and the app's download link. */

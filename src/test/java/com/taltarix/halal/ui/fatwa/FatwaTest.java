@@ -85,6 +85,11 @@ public class FatwaTest {
                 "Insect-based food colouring"), titles(fatwa.pagerAdapter, 0));
         assertEquals(Arrays.asList("Vaccines containing porcine-derived ingredients",
                 "Stunning of animals before slaughter"), titles(fatwa.pagerAdapter, 1));
+        // typing in the keyword field narrows both tabs
+        fatwa.binding.keywordInput.setText("food");
+        assertEquals(Arrays.asList("Use of gelatine in food products", "Insect-based food colouring"),
+                titles(fatwa.pagerAdapter, 0));
+        assertEquals(Collections.emptyList(), titles(fatwa.pagerAdapter, 1));
 
         choose(fatwa.binding.typeSpinner, "Fatwa Global");
         choose(fatwa.binding.categorySpinner, "Food and Drink");
@@ -120,9 +125,12 @@ public class FatwaTest {
         assertTrue(text, text.contains("You may download this App at"));
     }
 
+    /** The first type is a filter of its own: only a global fatwa is about stunning. */
     @Test
     public void aSearchWithoutMatchSaysSoAndCloses() {
-        Activity found = search(fatwa(), "no such fatwa");
+        FatwaActivity fatwa = fatwa();
+        choose(fatwa.binding.typeSpinner, "Fatwa Malaysia");
+        Activity found = search(fatwa, "stunning");
         AppRun.await("the answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "No Result Found".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

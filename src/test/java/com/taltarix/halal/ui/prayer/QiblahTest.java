@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Matrix;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
@@ -60,6 +63,18 @@ public class QiblahTest {
         }
     }
 
+    /** The angle (degrees) at which the arrow's last rotation leaves it. */
+    private static double endAngle(ImageView arrow) {
+        Animation rotation = arrow.getAnimation();
+        rotation.initialize(100, 100, 100, 100);
+        rotation.setStartTime(0);
+        Transformation end = new Transformation();
+        rotation.getTransformation(rotation.getDuration(), end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        return Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
+    }
+
     /** One fix gives the bearing to the Kaaba; the arrow is bright only while the compass points along it. */
     @Test
     public void qiblahTabShowsTheBearingOfOneFix() {
@@ -75,7 +90,10 @@ public class QiblahTest {
         face(200);
         assertEquals(View.VISIBLE, arrow.getVisibility());
         assertEquals(76, arrow.getImageAlpha());
+        // the arrow ends at the bearing relative to the heading
+        assertEquals(292.54 - 200, endAngle(arrow), 1);
         face(292.5);
         assertEquals(255, arrow.getImageAlpha());
+        assertEquals(0, endAngle(arrow), 1);
     }
 }

@@ -20,7 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
 import com.taltarix.halal.ui.main.MainActivity;
@@ -90,6 +92,22 @@ public class PremiseTest {
         return markers;
     }
 
+    /** The lines on the map, each as its points "latitude,longitude" joined by spaces. */
+    private static List<String> routes(PremiseActivity screen) {
+        List<String> routes = new ArrayList<>();
+        ViewGroup map = screen.binding.map;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i).getTag() instanceof Polyline) {
+                List<String> points = new ArrayList<>();
+                for (LatLng point : ((Polyline) map.getChildAt(i).getTag()).getPoints()) {
+                    points.add(point.latitude + "," + point.longitude);
+                }
+                routes.add(String.join(" ", points));
+            }
+        }
+        return routes;
+    }
+
     /** The card the pager shows on the page. */
     private static Fragment card(PremiseActivity screen, int page) {
         screen.pager.setCurrentItem(page);
@@ -127,6 +145,8 @@ public class PremiseTest {
         assertEquals(Arrays.asList("Restoran Selera Kampung", "Kafe Teh Tarik Bistro", "Warung Mee Rebus Ampang",
                 "Dapur Nasi Lemak Bonda"), names(screen));
         assertTrue(AppRun.texts(card(screen, 3).getView()).contains("2.9 km"));
+        // one route, from the device's place to the selected card's premise
+        AppRun.await("the route", () -> routes(screen).equals(Collections.singletonList("3.1412,101.6935 3.13,101.67")));
 
         PremiseRateActivity rate = rate(screen, 3);
         String[] labels = rate.getResources().getStringArray(R.array.rating_list);
@@ -175,6 +195,9 @@ public class PremiseTest {
         AppRun.await("the filter", () -> markers(screen).size() == 1);
         assertEquals(Collections.singletonList("3.1478,101.7"), markers(screen));
         assertEquals(1, screen.pagerAdapter.getCount());
+        // deleting letters widens the result again
+        screen.binding.etSearch.setText("ka");
+        AppRun.await("the wider filter", () -> markers(screen).size() == 2);
 
         screen.binding.etSearch.setText("Nowhere");
         AppRun.await("the alert", () -> ShadowDialog.getLatestDialog() != null);

@@ -16,8 +16,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.taltarix.halal.AppRun;
 import com.taltarix.halal.R;
+import com.taltarix.halal.client.model.auth.User;
 import com.taltarix.halal.ui.login.LoginActivity;
 import com.taltarix.halal.ui.main.MainActivity;
 import com.taltarix.halal.ui.setting.about.AboutAppActivity;
@@ -142,6 +144,7 @@ public class SettingTest {
     @Test
     public void logoutAsksSignsOutAtTheServerAndOpensLogin() {
         SettingActivity screen = settings(true);
+        screen.getDatabase().setUser(new Gson().fromJson("{\"first_name\": \"Daniel\"}", User.class));
         screen.binding.thirdCard.performClick();
         dialog("Are you sure want to logout?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] next = new Intent[1];
@@ -151,5 +154,8 @@ public class SettingTest {
         assertTrue(screen.isFinishing());
         assertFalse(screen.getDatabase().isLoggedIn());
         assertTrue(AppRun.server().lastAuthorization("/api/mobile/logout") != null);
+        // the menu's header no longer names the user
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Login", ((TextView) main.findViewById(R.id.name)).getText().toString());
     }
 }

@@ -48,7 +48,7 @@ public class DirectoryFilterActivity extends BaseActivity implements DirectoryFi
     DirectoryFilterPresenter presenter;
     DirectoryResultAdapter resultAdapter;
 
-    String searchText, state, companyCode;
+    String searchText, state, companyCode, searchedState, searchedCompanyCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,12 +104,10 @@ public class DirectoryFilterActivity extends BaseActivity implements DirectoryFi
     private void submitSearch() {
         hideKeyboard();
         binding.keywordEdit.setError(null);
-        // Kept in a field because the results title and onResultClick read it later. It is
-        // assigned before validation, so a rejected empty keyword still overwrites it.
-        searchText = binding.keywordEdit.getText().toString();
+        String keyword = binding.keywordEdit.getText().toString();
         View focusView = null;
         boolean isError = false;
-        if (TextUtils.isEmpty(searchText)) {
+        if (TextUtils.isEmpty(keyword)) {
             binding.keywordEdit.setError(getString(R.string.label_required));
             focusView = binding.keywordEdit;
             isError = true;
@@ -117,6 +115,10 @@ public class DirectoryFilterActivity extends BaseActivity implements DirectoryFi
         if (isError) {
             focusView.requestFocus();
         } else {
+            // Kept because the results title and onResultClick read the search as it was sent.
+            searchText = keyword;
+            searchedState = state;
+            searchedCompanyCode = companyCode;
             presenter.search(searchText, state, companyCode);
         }
     }
@@ -251,10 +253,9 @@ public class DirectoryFilterActivity extends BaseActivity implements DirectoryFi
 
     @Override
     public void onResultClick(Result result) {
-        // Only results with a positive value open the directory. The current filter fields are
-        // passed along, not necessarily the ones the search used.
+        // Only results with a positive value open the directory, with the filters the search used.
         if (result.getValue() > 0) {
-            DirectoryActivity.start(this, result, searchText, state, companyCode);
+            DirectoryActivity.start(this, result, searchText, searchedState, searchedCompanyCode);
         }
     }
 
