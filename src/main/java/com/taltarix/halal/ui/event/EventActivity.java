@@ -29,7 +29,6 @@ import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import unnamed.BaseActivity;
@@ -175,18 +174,6 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
             binding.emptyView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
-    }
-
-    private void showEventsForTimestamp(Date timestamp) {
-        List<Event> filteredEvents = new ArrayList<>();
-
-        for (Event event : getEvents()) {
-            if (timestamp.equals(event.getTimestamp())) {
-                filteredEvents.add(event);
-            }
-        }
-
-        updateEventList(filteredEvents);
     }
 
     private void onNavigationClick(View view) {
