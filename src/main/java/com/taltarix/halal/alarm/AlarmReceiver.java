@@ -17,9 +17,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     PrayerContextNotifier prayerTracker;
 
     public static void startAlarmService(Context context, String action) {
-        Intent intent = new Intent(context, AlarmService.class);
-        intent.setAction(action);
-        context.startService(intent);
+        AlarmService.startServiceWithAction(context, action);
     }
 
     @Override
