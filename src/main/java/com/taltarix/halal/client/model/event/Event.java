@@ -103,7 +103,7 @@ public class Event {
 
         try {
             date = getDateFormat("yyyy-MM-dd").parse(getDate_end());
-        } catch (ParseException ex) {
+        } catch (ParseException | NullPointerException ex) {
             date = new java.util.Date();
             LogUtils.logDebug("Exception", ex.toString());
         }
