@@ -59,7 +59,7 @@ public class Publication {
 	 * including a negative one, gets the "RM " prefix.
 	 */
 	public String getPriceRate(){
-		return this.price != 0 ? "RM "+this.price : "Free";
+		return this.price != null && this.price != 0 ? "RM "+this.price : "Free";
 	}
 	public String getThumbnail() {
 		return thumbnail;
