@@ -34,15 +34,21 @@ public final class RemoteMessage {
     public Notification getNotification() {
         String title = bundle.getString("gcm.notification.title");
         String body = bundle.getString("gcm.notification.body");
-        return title == null && body == null ? null : new Notification(body);
+        return title == null && body == null ? null : new Notification(title, body);
     }
 
     public static class Notification {
 
+        private final String title;
         private final String body;
 
-        Notification(String body) {
+        Notification(String title, String body) {
+            this.title = title;
             this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public String getBody() {

@@ -66,7 +66,7 @@ public class HDCFMService extends FirebaseMessagingService {
         }
 
         // This runs for every message. A notification-only message has no "title" or "body" in its
-        // data map, so it is posted with null title and text.
+        // data map, so its title and text are taken from the notification payload.
         showNotification(remoteMessage);
     }
 
@@ -74,8 +74,11 @@ public class HDCFMService extends FirebaseMessagingService {
         // The id is in 0..99999 and is also the PendingIntent request code. A repeated id replaces
         // the notification already shown under it.
         int id = new Random().nextInt(100000);
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         String title = remoteMessage.getData().get("title");
+        if (title == null && notification != null) title = notification.getTitle();
         String message = remoteMessage.getData().get("body");
+        if (message == null && notification != null) message = notification.getBody();
         String type = remoteMessage.getData().get("type");
         String item_id = remoteMessage.getData().get("item_id");
 

@@ -70,15 +70,19 @@ public class PushTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    /** A message with only a notification part is still posted, but starts no job. */
+    /** A message with only a notification part is posted with its title and text, but starts no job. */
     @Test
     public void notificationOnlyMessageStartsNoJob() {
         Bundle message = new Bundle();
         message.putString("from", "/topics/news-android");
+        message.putString("gcm.notification.title", "Halal expo");
         message.putString("gcm.notification.body", "Opens on Monday");
         deliver(message);
 
         assertEquals(1, notifications.size());
+        Notification posted = notifications.getAllNotifications().get(0);
+        assertEquals("Halal expo", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Opens on Monday", posted.extras.getString(Notification.EXTRA_TEXT));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }
