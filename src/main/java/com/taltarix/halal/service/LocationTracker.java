@@ -78,13 +78,15 @@ class LocationTracker {
     }
 
     private void fetchPrayerTimes(Location location) {
-        Subscription subscription = prayerRepository.refreshForLocation(location)
+        final Subscription[] holder = new Subscription[1];
+        holder[0] = prayerRepository.refreshForLocation(location)
                 .asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.immediate())
+                .doAfterTerminate(() -> subscriptions.remove(holder[0]))
                 .subscribe(listener -> notifyPrayerTimes(listener), error -> notifyError(error));
 
-        subscriptions.add(subscription);
+        subscriptions.add(holder[0]);
     }
 
     /**
@@ -97,18 +99,21 @@ class LocationTracker {
     }
 
     private void notifyLocation(Location location) {
-        if (listener == null) return;
-        listener.onLocation(location);
+        LocationListener2 current = listener;
+        if (current == null) return;
+        current.onLocation(location);
     }
 
     private void notifyPrayerTimes(Summary listener) {
-        if (this.listener == null) return;
-        this.listener.onPrayerTimes(listener);
+        LocationListener2 current = this.listener;
+        if (current == null) return;
+        current.onPrayerTimes(listener);
     }
 
     private void notifyError(Throwable error) {
-        if (listener == null) return;
-        listener.onError(error);
+        LocationListener2 current = listener;
+        if (current == null) return;
+        current.onError(error);
     }
 
     public void startTracking() {
