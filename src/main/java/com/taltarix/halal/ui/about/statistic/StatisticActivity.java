@@ -147,6 +147,8 @@ public class StatisticActivity extends BaseActivity implements HomeAdapter.OnHom
             } else {
                 DialogUtils.showAlert("Alert", "No data available", this);
             }
+        } else {
+            DialogUtils.showAlert(getString(R.string.label_error), statisticResponse.getMessage(), this);
         }
     }
 
