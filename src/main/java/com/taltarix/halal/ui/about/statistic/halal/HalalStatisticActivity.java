@@ -1,6 +1,7 @@
 package com.taltarix.halal.ui.about.statistic.halal;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -93,7 +94,11 @@ public class HalalStatisticActivity extends BaseActivity implements StatisticAda
         if(selectedStatistic.getPath()!=null){
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(selectedStatistic.getPath()), "application/pdf");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can show PDF files, so the tap does nothing.
+            }
         }
 
     }
