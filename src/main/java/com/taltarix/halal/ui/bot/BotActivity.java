@@ -60,6 +60,7 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
     String chatId;
 
     LinearLayoutManager layoutManager;
+    View.OnLayoutChangeListener layoutChangeListener = this::onLayoutChange;
 
     ChatPresenter presenter;
 
@@ -123,7 +124,8 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
         chatAdapter.setListener(this);
         chatAdapter.notifyDataSetChanged();
 
-        messageList.addOnLayoutChangeListener(this::onLayoutChange);
+        messageList.removeOnLayoutChangeListener(layoutChangeListener);
+        messageList.addOnLayoutChangeListener(layoutChangeListener);
 
 
         chatAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -239,12 +241,12 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
         if (message.getAdditionalParameters().getType().equals("link")) {
             String data = (String) message.getAdditionalParameters().getData();
             // The message shows first, and the link or dialer opens 1000 ms later.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 openLink(data);
             }, 1000);
         } else if (message.getAdditionalParameters().getType().equals("phone")) {
             String data = (String) message.getAdditionalParameters().getData();
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 dialPhone(data);
             }, 1000);
         }
@@ -285,7 +287,7 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
                         R.anim.slide_in_down, R.anim.slide_in_up_normal,
                         R.anim.slide_in_down)
                 .replace(R.id.frame_container, fragment)
-                .addToBackStack(null)::commit, 1000);
+                .addToBackStack(null)::commitAllowingStateLoss, 1000);
     }
 
     /**
@@ -375,6 +377,9 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
 
     @Override
     public void onChatReceived(ChatResponse chatResponse) {
+        if (handler != null) {
+            handler.removeCallbacks(messageStep);
+        }
         messages = chatResponse.getMessage();
         // A new reply restarts playback from its first message.
         messageIndex = 0;
@@ -394,6 +399,9 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
     @Override
     public void restartChat() {
         // Starts over with an empty list and a new chat id.
+        if (handler != null) {
+            handler.removeCallbacks(messageStep);
+        }
         setupChatList();
         startChat();
     }
@@ -465,5 +473,13 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
         setupToolbar();
         setupChatList();
         startChat();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
