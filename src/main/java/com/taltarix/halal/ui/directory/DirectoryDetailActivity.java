@@ -115,6 +115,24 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
     }
 
     @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         // All controls and gestures are turned off so the map acts as a static preview.
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -140,7 +158,9 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
 
         // findViewWithTag returns null if no view with this tag exists inside the map view.
         View googleLogo = mapView.findViewWithTag("GoogleWatermark");
-        googleLogo.setVisibility(View.GONE);
+        if (googleLogo != null) {
+            googleLogo.setVisibility(View.GONE);
+        }
     }
 
     /**
