@@ -2,6 +2,7 @@ package com.taltarix.halal.ui.directory.result;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,6 +61,7 @@ public class DirectoryResultAdapter extends RecyclerView.Adapter {
             String total = result.getValue() + " match found";
             holder.binding.total.setText(total);
             holder.binding.frameArrow.setVisibility(View.VISIBLE);
+            holder.binding.cardView.setCardBackgroundColor(holder.defaultCardColor);
         } else {
             holder.binding.total.setText("no match found");
             holder.binding.frameArrow.setVisibility(View.GONE);
@@ -111,9 +113,11 @@ public class DirectoryResultAdapter extends RecyclerView.Adapter {
 
     class ResultViewHolder extends RecyclerView.ViewHolder {
         private final DirectoryItemBinding2 binding;
+        private final ColorStateList defaultCardColor;
         ResultViewHolder(DirectoryItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultCardColor = binding.cardView.getCardBackgroundColor();
         }
     }
 
