@@ -102,8 +102,8 @@ public class EventDetailActivity extends BaseActivity implements NewsImagePagerA
         plainShareIntent.setType("text/plain");
 
         try {
-            // The chooser is built on the bare sendIntent. The per-app intents built below are
-            // added to it as EXTRA_INITIAL_INTENTS.
+            // The chooser starts on the bare sendIntent. Once the per-app intents below are built,
+            // the first becomes its target and the rest are added as EXTRA_INITIAL_INTENTS.
             Intent shareIntent = Intent.createChooser(sendIntent, "Share With...");
 
             //Query the packagemanager for matching activities
@@ -166,6 +166,10 @@ public class EventDetailActivity extends BaseActivity implements NewsImagePagerA
                 }
                 //Add the specific Intent to our list
                 intentList.add(new LabeledIntent(intent, packageName, ri.loadLabel(packageManager), ri.icon));
+            }
+
+            if (!intentList.isEmpty()) {
+                shareIntent = Intent.createChooser(intentList.remove(0), "Share With...");
             }
 
             // The array is sized to the list, so every labelled intent appears in the chooser.
