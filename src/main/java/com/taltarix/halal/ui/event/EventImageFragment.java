@@ -65,8 +65,8 @@ public class EventImageFragment  extends BaseFragment implements EventImagePager
         pagerIndicator = binding.pagerIndicator;
 
         Bundle bundle = getArguments();
-        // Without arguments no adapter is set and the pager stays empty.
-        if (bundle != null) {
+        // Without arguments or attachments no adapter is set and the pager stays empty.
+        if (bundle != null && attachments != null) {
             int id = bundle.getInt("id");
             setupViewPager(attachments, id);
         }
