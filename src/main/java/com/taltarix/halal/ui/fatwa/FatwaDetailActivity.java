@@ -257,9 +257,8 @@ public class FatwaDetailActivity extends BaseActivity implements
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         try {
-            // The chooser's base intent has only an action and a type. Text and subject travel in
-            // the labeled intents added below.
-            Intent openInChooser = Intent.createChooser(intent, "Share With...");
+            // The chooser's base intent is the first labeled intent built below, so text and
+            // subject travel with every entry.
             // A separate text/plain ACTION_SEND query finds the apps, so each plain-text share
             // target gets its own tailored entry.
             List<ResolveInfo> resInfo = packageManager.queryIntentActivities(shareIntent, 0);
@@ -305,6 +304,7 @@ public class FatwaDetailActivity extends BaseActivity implements
                 intentList.add(new LabeledIntent(intentExtra, packageName, ri.loadLabel(packageManager), ri.icon));
             }
 
+            Intent openInChooser = Intent.createChooser(intentList.isEmpty() ? intent : intentList.remove(0), "Share With...");
             LabeledIntent[] extraIntents = intentList.toArray(new LabeledIntent[intentList.size()]);
             openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
             startActivity(openInChooser);

@@ -118,7 +118,8 @@ public class FatwaTest {
         shadowOf(detail).clickMenuItem(R.id.item_share);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(0, chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS).length);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("org.example.notes", share.getComponent().getPackageName());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Stunning is allowed when the animal remains alive at the time of slaughter."));
