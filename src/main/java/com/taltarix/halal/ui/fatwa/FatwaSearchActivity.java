@@ -197,6 +197,12 @@ public class FatwaSearchActivity extends BaseActivity implements
         DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getErrorMessage(throwable), this);
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
+
     private void onAlertOk(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         finish();
