@@ -22,12 +22,15 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AbstractCoordinatorBinding;
 import unnamed.BaseActivity;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class IntroActivity extends BaseActivity
     implements IntroView {
   AbstractCoordinatorBinding binding;
 
   IntroPresenter presenter;
+
+  private Disposable timerDisposable;
 
   int flow;
 
@@ -56,7 +59,7 @@ public class IntroActivity extends BaseActivity
   }
 
   private void scheduleAuth() {
-    Observable.timer(1, TimeUnit.SECONDS)
+    timerDisposable = Observable.timer(1, TimeUnit.SECONDS)
         .subscribe(this::onTimerTick, Throwable::printStackTrace);
   }
 
@@ -80,6 +83,11 @@ public class IntroActivity extends BaseActivity
 
   private void onTimerTick(Long aLong) throws Exception {
     requestAuth();
+  }
+
+  @Override public void onDestroy() {
+    if (timerDisposable != null) timerDisposable.dispose();
+    super.onDestroy();
   }
 
   @Override public void showError(Throwable throwable) {
