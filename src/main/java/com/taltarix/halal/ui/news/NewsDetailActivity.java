@@ -57,9 +57,8 @@ public class NewsDetailActivity extends BaseActivity implements NewsImagePagerAd
     }
 
     /**
-     * Does nothing until showNewsDetail has stored a news item. The chooser wraps a plain
-     * ACTION_SEND, and EXTRA_INITIAL_INTENTS adds a tailored entry for each text/plain share
-     * target.
+     * Does nothing until showNewsDetail has stored a news item. The chooser wraps the first
+     * tailored entry, and EXTRA_INITIAL_INTENTS adds one for each other text/plain share target.
      */
     private void shareNews() {
         if (news == null) return;
@@ -113,6 +112,10 @@ public class NewsDetailActivity extends BaseActivity implements NewsImagePagerAd
                 // The app's own label and icon are kept, so each added entry shows up under that
                 // app's name.
                 intentList.add(new LabeledIntent(intent, packageName, ri.loadLabel(pm), ri.icon));
+            }
+
+            if (!intentList.isEmpty()) {
+                openInChooser = Intent.createChooser(intentList.remove(0), "Share With...");
             }
 
             LabeledIntent[] extraIntents = intentList.toArray(
