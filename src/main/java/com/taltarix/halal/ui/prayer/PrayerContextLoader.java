@@ -63,7 +63,9 @@ public class PrayerContextLoader {
     private Observable<Summary> currentOrAwaitContext() {
         if(this.currentContext != null) {
             Timber.i("Returning last prayer context");
-            return Observable.just(this.currentContext);
+            return Observable.just(this.currentContext).doOnNext((Action1<Summary>) (summary -> {
+                this.contextSubject.onNext(summary);
+            }));
         } else {
             Timber.i("Awaiting prayer context");
             return this.contextSubject.asObservable().first();
@@ -214,7 +216,6 @@ public class PrayerContextLoader {
 
     private void emitContext(Summary summary) {
         this.errored.set(false);
-        this.contextSubject.onNext(summary);
     }
 
     private boolean needsLocationRefresh(Location location) {
