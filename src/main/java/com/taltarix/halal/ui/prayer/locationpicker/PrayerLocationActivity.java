@@ -218,4 +218,10 @@ public class PrayerLocationActivity extends BaseActivity implements LocationView
             groupByState(database.getPrayerCodes());
         }
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }
