@@ -63,7 +63,7 @@ public class PrayerPresenter extends PresenterBase {
         final Subscription observable = this.interactor.getContext(reset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::onPrayersCompleted)
+                .doOnCompleted(this::onPrayersCompleted)
                 .subscribe(this::onPrayersLoaded, this::onPrayersError)
                 ;
 
