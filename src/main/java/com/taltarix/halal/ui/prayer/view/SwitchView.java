@@ -169,7 +169,9 @@ public class SwitchView extends View {
         } else if (checked && newState == 1) {
             checked = false;
         }
-        previousState = state;
+        if (state != newState) {
+            previousState = state;
+        }
         state = newState;
         // postInvalidate is used, so this may also be called off the UI thread.
         postInvalidate();
@@ -383,6 +385,7 @@ public class SwitchView extends View {
         RectF arc = new RectF(left, top, bottom, bottom); //  left, top, right, bottom of first half
         // The track is two half circles of diameter bottom, one at the left edge and one ending at
         // right, joined by close.
+        trackPath.reset();
         trackPath.arcTo(arc, 90, 180);
         arc.left = right - bottom; // second half
         arc.right = right;
