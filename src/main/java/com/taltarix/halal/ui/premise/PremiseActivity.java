@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseActivity;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import unnamed.ConnectionException;
 import unnamed.MapSearchBinding;
@@ -127,6 +128,7 @@ public class PremiseActivity extends BaseActivity
      * The route to the selected premise; one at a time.
      */
     private Polyline routeLine;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public static void start(Activity act) {
         act.startActivity(new Intent(act, PremiseActivity.class));
@@ -150,10 +152,9 @@ public class PremiseActivity extends BaseActivity
         slidingPanel.addPanelSlideListener(this);
         eventBus.requestPermissions(this, locationPermissions);
         initDirections();
-        // MapView needs its host's lifecycle forwarded. onCreate and onResume are forwarded here,
-        // once, rather than from this activity's own onResume.
+        // MapView needs its host's lifecycle forwarded. onCreate is forwarded here; the other
+        // lifecycle calls are forwarded from this activity's matching callbacks.
         mapView.onCreate(savedInstanceState);
-        mapView.onResume();
         // googleMap stays null until onMapReady, which is why setupMap checks for null.
         mapView.getMapAsync(this);
         searchField.addTextChangedListener(this);
@@ -183,7 +184,9 @@ public class PremiseActivity extends BaseActivity
      */
     private void checkLocationSettings() {
         if (isLocationModeOn(this)) {
-            presenter.startLocationUpdates();
+            if (googleMap != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+                presenter.startLocationUpdates();
+            }
         } else {
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.ProgressDialogCustom);
             alertBuilder.setTitle("Location Setting");
@@ -223,7 +226,10 @@ public class PremiseActivity extends BaseActivity
         PagerHelper.setUp(pager);
         pagerAdapter.notifyDataSetChanged();
 
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageListener != null) {
+            pager.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -248,7 +254,8 @@ public class PremiseActivity extends BaseActivity
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
 
         addMarkers(sourcePremises);
         pager.setCurrentItem(0);
@@ -505,8 +512,9 @@ public class PremiseActivity extends BaseActivity
 
     @Override
     public void onLocationChanged(Location location) {
-        // Every fix reloads nearby premises using the stored radius. A radius change takes effect
-        // on the next fix after setRadius restarts updates.
+        if (googleMap == null) return;
+        // Every fix after the map is ready reloads nearby premises using the stored radius. A radius
+        // change takes effect on the next fix after setRadius restarts updates.
         presenter.loadNearbyPremises(location.getLatitude(), location.getLongitude(), database.getRadius());
         lastLocation = location;
 
@@ -551,7 +559,7 @@ public class PremiseActivity extends BaseActivity
     public void onPermissionResult(boolean granted) {
         if (granted) {
             checkLocationSettings();
-        } else {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_FINE_LOCATION)) {
             eventBus.requestPermissions(this, locationPermissions);
         }
     }
@@ -699,9 +707,34 @@ public class PremiseActivity extends BaseActivity
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         checkLocationSettings();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -721,6 +754,7 @@ public class PremiseActivity extends BaseActivity
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        if (allPremises == null) return;
         List<Premise> matched = new ArrayList<>(allPremises);
         int state = 0;
         if (editable.length() != 0) {

@@ -190,6 +190,8 @@ public class PremiseTest {
     @Test
     public void theNameFilterKeepsMatchingPremisesAndRefusesUnknownNames() {
         PremiseActivity screen = premises();
+        // typed before the first answer: nothing to filter yet
+        screen.binding.etSearch.setText("kafe");
         locate(screen, 4);
         screen.binding.etSearch.setText("kafe");
         AppRun.await("the filter", () -> markers(screen).size() == 1);
