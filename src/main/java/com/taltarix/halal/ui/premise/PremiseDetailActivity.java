@@ -92,11 +92,34 @@ public class PremiseDetailActivity extends BaseActivity implements OnMapReadyCal
             binding.setPremise(premise);
         }
 
-        // MapView needs its host's lifecycle forwarded. onCreate and onResume are forwarded here,
-        // once.
+        // MapView needs its host's lifecycle forwarded. onCreate is forwarded here, once; the
+        // other lifecycle calls are forwarded from the matching activity callbacks.
         mapView.onCreate(savedInstanceState);
-        mapView.onResume();
         mapView.getMapAsync(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
     }
 
     private void setupToolbar() {
