@@ -1,6 +1,7 @@
 package com.taltarix.halal.ui.publication;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -130,7 +131,11 @@ public class PublicationActivity extends BaseActivity
         return;
     }
 
-    startActivity(intent);
+    try {
+      startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      showError(e);
+    }
   }
 
   @Override
