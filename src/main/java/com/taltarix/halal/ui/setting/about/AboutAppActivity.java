@@ -91,6 +91,7 @@ public class AboutAppActivity extends BaseActivity implements AboutAppView {
         // The view is attached before loadAboutApp so the loading callback reaches it.
         presenter.setView(this);
 
+        binding.secondWebView.getSettings().setJavaScriptEnabled(true);
         binding.secondWebView.loadUrl("file:///android_asset/page/about_app.html");
         binding.secondWebView.setWebViewClient(new WebViewClient(){
 
