@@ -117,6 +117,11 @@ public class SettingTest {
         form.rateCard.performClick();
         assertEquals(rate.getString(R.string.label_rate_zero), form.warningText.getText().toString());
 
+        // half a star has no words of its own
+        String words = form.starText.getText().toString();
+        form.ratingBar.setRating(0.5f);
+        assertEquals(words, form.starText.getText().toString());
+
         form.ratingBar.setRating(4);
         assertEquals(labels[3], form.starText.getText().toString());
         form.rateCard.performClick();

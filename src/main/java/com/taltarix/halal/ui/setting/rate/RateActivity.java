@@ -114,11 +114,13 @@ public class RateActivity extends BaseActivity implements RatingBar.OnRatingBarC
 
         setupToolbar();
 
-        // A stored rating of 0 means none yet and is skipped, because (int) 0 - 1 would index -1.
-        // Example: a stored 4.0 selects ratingDescriptions[3].
+        // A stored rating of 0 means none yet and is skipped. Below one star there is no
+        // description, because (int) 0.5 - 1 would index -1. Example: a stored 4.0 selects ratingDescriptions[3].
         if (database.getRating() != 0) {
             ratingBar.setRating(database.getRating());
-            ratingDescription.setText(ratingDescriptions[(int) database.getRating() - 1]);
+            if (database.getRating() >= 1) {
+                ratingDescription.setText(ratingDescriptions[(int) database.getRating() - 1]);
+            }
         }
     }
 
@@ -171,9 +173,9 @@ public class RateActivity extends BaseActivity implements RatingBar.OnRatingBarC
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        // Zero has no description and is skipped. (int) rating - 1 maps 1..n stars to indices
-        // 0..n-1, and 2.5 maps to index 1, so rating_list needs one entry per star.
-        if (rating != 0) {
+        // Ratings below one star have no description and are skipped. (int) rating - 1 maps 1..n
+        // stars to indices 0..n-1, and 2.5 maps to index 1, so rating_list needs one entry per star.
+        if (rating >= 1) {
             ratingDescription.setText(ratingDescriptions[(int) rating - 1]);
         }
     }
