@@ -20,7 +20,7 @@ public class ImageUtils {
         // Transparent, so the parent's background shows through the page.
         view.setBackgroundColor(Color.TRANSPARENT);
         // The charset in the MIME type tells WebView to read the text as UTF-8.
-        view.loadData(content, "text/html; charset=utf-8", "UTF-8");
+        view.loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null);
     }
 
     public static void setBackgroundColorRes(ImageView imageView, Integer colorResId){

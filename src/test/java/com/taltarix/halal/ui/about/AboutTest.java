@@ -47,8 +47,8 @@ public class AboutTest {
         AppRun.click(about().findViewById(R.id.recycler_view), "About Acme");
         Activity page = AppRun.next(AboutUsActivity.class);
         WebView web = AppRun.find(page.getWindow().getDecorView(), WebView.class);
-        AppRun.await("the page", () -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("We promote the halal industry"));
+        AppRun.await("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("We promote the halal industry"));
         assertTrue(AppRun.texts(page.getWindow().getDecorView()).contains("About Us"));
     }
 

@@ -73,8 +73,8 @@ public class SettingTest {
 
     private static String page(Activity activity) {
         WebView web = AppRun.find(activity.getWindow().getDecorView(), WebView.class);
-        AppRun.await("the page", () -> shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadData().data;
+        AppRun.await("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
