@@ -105,7 +105,7 @@ public class FatwaItemBindingImpl extends FatwaItemBinding {
 
 
 
-        // These three reads are the only guarded ones; the steps below still run when fatwa is
+        // These three reads are guarded together; the steps below still run when fatwa is
         // null.
         if (fatwa != null) {
           // read fatwa.description
@@ -118,7 +118,7 @@ public class FatwaItemBindingImpl extends FatwaItemBinding {
 
 
         // read Html.fromHtml(fatwa.description)
-        fatwaDescriptionHtml = Html.fromHtml(fatwaDescription);
+        fatwaDescriptionHtml = (fatwaDescription != null) ? Html.fromHtml(fatwaDescription) : null;
         // read ("Institution: ") + (fatwa.institutionName)
         fatwaInstitutionNameJavaLangObjectNull = ("Institution: ") + (fatwaInstitutionName);
         // A null name skips equals and keeps the flag false, so the institution view stays
