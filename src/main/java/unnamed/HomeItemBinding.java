@@ -155,7 +155,7 @@ public class HomeItemBinding extends HomeBaseBinding {
             // checks below and hides the related views.
             final int convertedType = ViewDataBinding.safeUnbox(type);
             final int convertedId = ViewDataBinding.safeUnbox(id);
-            count = "" + countValue;
+            count = countValue == null ? "" : "" + countValue;
             // Type 1 shows the first, second and fifth icons, type 2 the third and type 3 the
             // fourth. Id 1 shows the frame. Every other value leaves that view GONE (8); 0 is
             // VISIBLE.
