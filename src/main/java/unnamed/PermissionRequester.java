@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.taltarix.halal.R;
+import com.taltarix.halal.utils.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import unnamed.PermissionResults.PermissionResultListener;
 
@@ -53,9 +53,10 @@ public class PermissionRequester {
         ensureRxPermissions();
 
         rxPermissions.request(permissions)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listener::onPermissionResult);
+                .subscribe(listener::onPermissionResult,
+                        throwable -> LogUtils.logWarning("Throwable", throwable.toString()));
     }
 
     public void showRationaleDialog(PermissionResultListener listener, String... permissions) {
