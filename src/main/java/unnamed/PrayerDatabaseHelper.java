@@ -44,7 +44,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper
                 db.execSQL("DROP TABLE IF EXISTS LocationCache");
             case 3:
                 db.execSQL("DROP TABLE IF EXISTS Codex");
-                break;
+                return;
         }
 
         throw new IllegalStateException("onUpgrade() with unknown newVersion " + newVersion);
