@@ -224,9 +224,10 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 	}
 	
 	public void updateArrowAlpha(float azimuth, float degree) {
-		// Full opacity only when the heading is between 270 and 360 and within 3° of the bearing.
+		// Full opacity only when the heading is within 3° of the bearing, measured around the circle.
 		// For example, bearing 300 with azimuth 298.5 qualifies.
-		if (azimuth < 360 && azimuth > 270 && (azimuth - degree) < 3 && (degree - azimuth < 3)) {
+		float diff = Math.abs(azimuth - degree) % 360;
+		if (Math.min(diff, 360 - diff) < 3) {
 			qiblahArrow.setImageAlpha(255);
 			compassDial.setImageAlpha(255);
 		} else {
