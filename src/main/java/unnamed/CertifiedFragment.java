@@ -55,7 +55,7 @@ public class CertifiedFragment extends BaseFragment implements CertifiedView, Or
         shareIntent.setType("text/plain");
         PackageManager packManager = Objects.requireNonNull(getActivity()).getPackageManager();
         // This second ACTION_SEND intent only lists the installed share targets. The chooser wraps
-        // shareIntent.
+        // shareIntent until the first tailored entry below takes its place.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         try {
@@ -100,7 +100,11 @@ public class CertifiedFragment extends BaseFragment implements CertifiedView, Or
                 intentList.add(extraIntent);
             }
 
-            // The extra entries appear alongside the chooser's own target list.
+            if (!intentList.isEmpty()) {
+                openInChooser = Intent.createChooser(intentList.remove(0), "Share With...");
+            }
+
+            // The extra entries appear alongside the chooser's own target.
             openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new LabeledIntent[intentList.size()]));
             startActivity(openInChooser);
         } catch (ActivityNotFoundException ex) {
