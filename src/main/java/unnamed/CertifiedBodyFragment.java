@@ -141,4 +141,9 @@ public class CertifiedBodyFragment extends BaseFragment implements OrganizationA
 		((CertifiedActivity) Objects.requireNonNull(getActivity())).setOrganizationListener(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		presenter.attachView(null);
+		super.onDestroy();
+	}
 }

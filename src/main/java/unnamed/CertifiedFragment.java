@@ -273,4 +273,10 @@ public class CertifiedFragment extends BaseFragment implements CertifiedView, Or
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

@@ -149,4 +149,10 @@ public class PrayerFragment extends BaseFragment implements StringCallback, Pray
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

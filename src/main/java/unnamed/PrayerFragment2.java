@@ -240,4 +240,10 @@ public class PrayerFragment2 extends BaseFragment implements
 			loadPrayers(true);
 		}
 	}
+
+	@Override
+	public void onDestroy() {
+		presenter.setView(null);
+		super.onDestroy();
+	}
 }

@@ -273,4 +273,10 @@ public class QiblahFragment extends BaseFragment implements PremiseView {
 			compass.stop();
 		}
 	}
+
+	@Override
+	public void onDestroy() {
+		presenter.setView(null);
+		super.onDestroy();
+	}
 }

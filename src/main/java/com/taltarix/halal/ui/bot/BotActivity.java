@@ -477,6 +477,7 @@ public class BotActivity extends BaseActivity implements DirectorySelectListener
 
     @Override
     public void onDestroy() {
+        presenter.setView(null);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

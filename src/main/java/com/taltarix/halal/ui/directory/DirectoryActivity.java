@@ -131,4 +131,10 @@ public class DirectoryActivity extends BaseActivity implements DirectorySelectLi
         setupToolbar();
         setupRecycler();
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }

@@ -291,4 +291,10 @@ public class ENumberActivity extends BaseActivity implements ENumberAdapter.OnEN
             hideKeyboard();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

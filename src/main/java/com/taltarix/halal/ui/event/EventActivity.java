@@ -365,4 +365,10 @@ public class EventActivity extends BaseActivity implements AdapterView.OnItemSel
                 return super.onOptionsItemSelected(item);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        this.presenter.setView(null);
+        super.onDestroy();
+    }
 }

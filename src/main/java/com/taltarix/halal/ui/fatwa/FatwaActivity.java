@@ -402,4 +402,10 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
         hideProgress();
         DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getErrorMessage(e), this);
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

@@ -328,4 +328,10 @@ public class FatwaDetailActivity extends BaseActivity implements
         intent.putExtra("id", fatwaId);
         activity.startActivity(intent);
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

@@ -86,6 +86,7 @@ public class IntroActivity extends BaseActivity
   }
 
   @Override public void onDestroy() {
+    presenter.setView(null);
     if (timerDisposable != null) timerDisposable.dispose();
     super.onDestroy();
   }

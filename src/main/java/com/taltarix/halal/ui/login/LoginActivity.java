@@ -279,4 +279,10 @@ public class LoginActivity extends BaseActivity implements
             MainActivity.start(LoginActivity.this);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }

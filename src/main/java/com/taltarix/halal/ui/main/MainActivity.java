@@ -424,4 +424,10 @@ public class MainActivity extends BaseActivity implements LoginView,
         super.onResume();
         hideKeyboard();
     }
+
+    @Override
+    public void onDestroy() {
+        loginPresenter.setView(null);
+        super.onDestroy();
+    }
 }

@@ -124,4 +124,10 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.OnNewsClic
 
         presenter.loadNews();
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }

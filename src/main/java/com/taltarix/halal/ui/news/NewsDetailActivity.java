@@ -242,4 +242,10 @@ public class NewsDetailActivity extends BaseActivity implements NewsImagePagerAd
         // Only the share item is handled here. Every other item goes to the superclass.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }

@@ -733,6 +733,7 @@ public class PremiseActivity extends BaseActivity
 
     @Override
     public void onDestroy() {
+        presenter.setView(null);
         mapView.onDestroy();
         super.onDestroy();
     }

@@ -143,4 +143,10 @@ public class PublicationActivity extends BaseActivity
     hideProgress();
     DialogUtils.showAlert(getString(R.string.label_error), errorHelper.getErrorMessage(e), this);
   }
+
+  @Override
+  public void onDestroy() {
+    presenter.attachView(null);
+    super.onDestroy();
+  }
 }

@@ -263,4 +263,10 @@ public class SettingActivity extends BaseActivity implements LoginView {
       switchManager.setEnabled(i, enabled);
     }
   }
+
+  @Override
+  public void onDestroy() {
+    loginPresenter.setView(null);
+    super.onDestroy();
+  }
 }

@@ -101,4 +101,10 @@ public class AboutUsActivity extends BaseActivity implements SwipeRefreshLayout.
 
         DialogUtils.showAlert(getString(R.string.label_error), message, this);
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

@@ -172,4 +172,10 @@ public class StatisticActivity extends BaseActivity implements HomeAdapter.OnHom
                 break;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

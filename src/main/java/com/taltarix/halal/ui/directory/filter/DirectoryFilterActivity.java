@@ -281,4 +281,9 @@ public class DirectoryFilterActivity extends BaseActivity implements DirectoryFi
         }
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.attachView(null);
+        super.onDestroy();
+    }
 }

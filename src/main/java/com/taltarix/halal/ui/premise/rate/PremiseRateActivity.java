@@ -301,4 +301,10 @@ public class PremiseRateActivity extends BaseActivity implements RatingView, Tex
         binding.rateView.setOnNavigationItemSelectedListener((item) -> onFacilityMenuItem(item));
         binding.rateCleanView.setOnNavigationItemSelectedListener((item) -> onCleanMenuItem(item));
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }

@@ -107,4 +107,10 @@ public class AboutAppActivity extends BaseActivity implements AboutAppView {
         setupToolbar();
         presenter.loadAboutApp();
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }

@@ -91,4 +91,10 @@ public class DisclaimerActivity extends BaseActivity implements DisclaimerView {
         setupToolbar();
         presenter.loadDisclaimer();
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }

@@ -197,4 +197,10 @@ public class RateActivity extends BaseActivity implements RatingBar.OnRatingBarC
             submitRating();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.setView(null);
+        super.onDestroy();
+    }
 }
