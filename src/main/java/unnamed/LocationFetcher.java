@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import rx.Observable;
-import rx.functions.Action1;
 
 /**
  * Utility to request and return the location each time it is called or observed. The latest location is also
@@ -86,7 +85,7 @@ public class LocationFetcher {
      */
     public Observable<Location> requestLocation(LocationRequest locationRequest) {
         return locationClient.observeLocation(locationRequest)
-                .doOnNext((Action1<Location>) location -> {
+                .doOnNext(location -> {
                     // Every emitted fix is kept and saved, so later staleness checks and error
                     // handling see it.
                     updateLocation(location);

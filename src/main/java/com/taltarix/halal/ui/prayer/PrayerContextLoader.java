@@ -63,9 +63,7 @@ public class PrayerContextLoader {
     private Observable<Summary> currentOrAwaitContext() {
         if(this.currentContext != null) {
             Timber.i("Returning last prayer context");
-            return Observable.just(this.currentContext).doOnNext((Action1<Summary>) (summary -> {
-                this.contextSubject.onNext(summary);
-            }));
+            return Observable.just(this.currentContext).doOnNext(summary -> this.contextSubject.onNext(summary));
         } else {
             Timber.i("Awaiting prayer context");
             return this.contextSubject.asObservable().first();
@@ -171,9 +169,9 @@ public class PrayerContextLoader {
 
     private Observable<Summary> loadPreferredContext(String loadedCode) {
         Timber.i("Updating preferred prayer context");
-        return this.repository.fetchByCode(loadedCode).doOnNext((Action1<Summary>) (summary -> {
+        return this.repository.fetchByCode(loadedCode).doOnNext(summary -> {
             this.updateContextFromPreferred(summary);
-        })).doOnSubscribe(() -> {
+        }).doOnSubscribe(() -> {
             this.beginPreferredLoading();
         }).doOnTerminate(() -> {
             this.endPreferredLoading();
@@ -183,7 +181,7 @@ public class PrayerContextLoader {
     private Observable<Summary> loadLocationContext(boolean force) {
         return this.locationProvider.getLocation(force).doOnSubscribe(() -> {
             this.clearErrorOnLocation();
-        }).subscribeOn(Schedulers.io()).flatMap(location -> this.loadForLocation(force, (Location) location));
+        }).subscribeOn(Schedulers.io()).flatMap(location -> this.loadForLocation(force, location));
     }
 
     private Observable<Summary> loadContext(boolean force) {
@@ -214,7 +212,7 @@ public class PrayerContextLoader {
     private static void ignoreContext(Summary summary) {
     }
 
-    private void emitContext(Summary summary) {
+    private void clearErrorOnContext(Summary summary) {
         this.errored.set(false);
     }
 
@@ -234,9 +232,9 @@ public class PrayerContextLoader {
 
     private Observable<Summary> fetchContextForLocation(Location location) {
         Timber.i("Updating prayer context");
-        return this.repository.fetchByLocation(location).doOnNext((Action1<Summary>) (summary -> {
+        return this.repository.fetchByLocation(location).doOnNext(summary -> {
             this.updateContext(summary);
-        })).doOnSubscribe(() -> {
+        }).doOnSubscribe(() -> {
             this.beginLocationLoading();
         }).doOnTerminate(() -> {
             this.endLocationLoading();
@@ -260,7 +258,7 @@ public class PrayerContextLoader {
         if(!this.isLoading() || force) {
             Observable contextObservable = !this.isLocationRequired()?this.loadContext(force):this.loadLocationContext(force);
             contextObservable.subscribe((Action1<Summary>) (summary -> {
-                this.emitContext(summary);
+                this.clearErrorOnContext(summary);
             }), (Action1<Throwable>) (error -> {
                 this.propagateError(error);
             }));
