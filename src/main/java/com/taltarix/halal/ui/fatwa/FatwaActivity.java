@@ -330,7 +330,7 @@ public class FatwaActivity extends BaseActivity implements TextWatcher, FatwaVie
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showProgress();
     }
 

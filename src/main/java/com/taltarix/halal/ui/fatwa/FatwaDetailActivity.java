@@ -145,7 +145,7 @@ public class FatwaDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showProgress();
     }
 

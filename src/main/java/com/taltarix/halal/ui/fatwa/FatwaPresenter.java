@@ -124,7 +124,7 @@ public class FatwaPresenter extends PresenterBase {
 
         // All start and result callbacks check for a detached view and then do nothing.
         if (view == null) return;
-        view.hideLoading();
+        view.showLoading();
     }
 
     private void onCategoryLoaded(ListCategoryResponse response) {

@@ -139,7 +139,7 @@ public class FatwaSearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showProgress();
     }
 

@@ -9,7 +9,7 @@ public interface FatwaView {
 
     void showError(Throwable e);
 
-    void hideLoading();
+    void showLoading();
 
     void showFatwaDetail(FatwaDetailResponse fatwaDetailResponse);
 

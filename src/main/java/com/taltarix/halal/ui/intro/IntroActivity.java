@@ -63,7 +63,7 @@ public class IntroActivity extends BaseActivity
         .subscribe(this::onTimerTick, Throwable::printStackTrace);
   }
 
-  @Override public void hideLoading() {
+  @Override public void showLoading() {
 
   }
 

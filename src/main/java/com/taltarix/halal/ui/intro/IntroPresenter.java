@@ -21,11 +21,11 @@ public class IntroPresenter extends PresenterBase {
         this.preferences = preferences;
     }
 
-    private void notifyHideLoading() {
+    private void notifyShowLoading() {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
     }
 
     private void onFailure(Throwable throwable) throws Exception {
@@ -57,7 +57,7 @@ public class IntroPresenter extends PresenterBase {
     }
 
     private void onRequestStarted(Disposable disposable) throws Exception {
-        notifyHideLoading();
+        notifyShowLoading();
     }
 
     public void authenticate(AuthRequest request) {

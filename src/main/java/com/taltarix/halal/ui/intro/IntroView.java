@@ -5,7 +5,7 @@ import com.taltarix.halal.client.entity.response.auth.AuthResponse;
 public interface IntroView {
     void showError(Throwable e);
 
-    void hideLoading();
+    void showLoading();
 
     void onAuthSuccess(AuthResponse response);
 }

@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements
         }
     }
 
-    @Override public void hideLoading() {
+    @Override public void showLoading() {
         showProgress();
     }
 

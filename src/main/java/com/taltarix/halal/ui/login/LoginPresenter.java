@@ -20,14 +20,14 @@ public class LoginPresenter extends PresenterBase {
     }
 
     private void onLoginRequestStarted(Disposable disposable) throws Exception {
-        notifyHideLoading();
+        notifyShowLoading();
     }
 
-    private void notifyHideLoading() {
+    private void notifyShowLoading() {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
     }
 
     private static void logError(Throwable e) throws Exception {
@@ -79,7 +79,7 @@ public class LoginPresenter extends PresenterBase {
 
     private void onLogoutStarted(Disposable disposable) throws Exception {
 
-        notifyHideLoading();
+        notifyShowLoading();
     }
 
     public void fetchMonthlyNews() {

@@ -5,7 +5,7 @@ import com.taltarix.halal.client.entity.response.auth.LoginResponse;
 
 public interface LoginView {
 
-    void hideLoading();
+    void showLoading();
 
     void showNewsEvent(NewsEventResponse response);
 

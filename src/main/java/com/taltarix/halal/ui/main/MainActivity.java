@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements LoginView,
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showProgress();
     }
 

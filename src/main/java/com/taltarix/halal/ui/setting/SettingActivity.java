@@ -227,7 +227,7 @@ public class SettingActivity extends BaseActivity implements LoginView {
   }
 
   @Override
-  public void hideLoading() {
+  public void showLoading() {
     showProgress();
   }
 
