@@ -113,7 +113,7 @@ public class PrayerTest {
         return rows;
     }
 
-    /** The tab shows the server's times for the device's place (also issue 5: plain layout view_default_prayer, prayer_names). */
+    /** The tab shows the server's times for the device's place. */
     @Test
     public void prayerTabShowsTheServersTimesForTheDeviceLocation() throws IOException {
         Activity prayer = open();
