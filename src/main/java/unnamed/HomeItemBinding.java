@@ -157,8 +157,7 @@ public class HomeItemBinding extends HomeBaseBinding {
             final int convertedId = ViewDataBinding.safeUnbox(id);
             count = countValue == null ? "" : "" + countValue;
             // Type 1 shows the first, second and fifth icons, type 2 the third and type 3 the
-            // fourth. Id 1 shows the frame. Every other value leaves that view GONE (8); 0 is
-            // VISIBLE.
+            // fourth. Id 1 shows the frame. Every other value leaves that view GONE.
             boolean isAdContent = convertedType == 1;
             boolean isAdViewed = convertedType == 3;
             boolean isNews = convertedType == 2;
@@ -192,10 +191,10 @@ public class HomeItemBinding extends HomeBaseBinding {
                     dirtyFlags = dirtyFlags | 64L;
                 }
             }
-            visibilityThird = isNews ? 0 : 8;
-            visibilityFourth = isAdViewed ? 0 : 8;
-            visibilityFirst = isAdContent ? 0 : 8;
-            visibilityFrame = isIcon ? 0 : 8;
+            visibilityThird = isNews ? View.VISIBLE : View.GONE;
+            visibilityFourth = isAdViewed ? View.VISIBLE : View.GONE;
+            visibilityFirst = isAdContent ? View.VISIBLE : View.GONE;
+            visibilityFrame = isIcon ? View.VISIBLE : View.GONE;
         } else {
             count = null;
             image = null;
