@@ -73,9 +73,14 @@ public class PremiseTest {
         return (PremiseActivity) AppRun.next(PremiseActivity.class);
     }
 
-    /** Gives the device's location until the map shows the number of premises. */
+    /**
+     * Gives the device's location until the map shows the number of premises, then lets the answers
+     * to the other location requests that took the same fix land.
+     */
     private static void locate(PremiseActivity screen, int premises) {
         AppRun.locate(LAT, LNG, premises + " premises on the map", () -> markers(screen).size() == premises);
+        long settled = System.currentTimeMillis() + 500;
+        AppRun.await("the other answers", () -> System.currentTimeMillis() > settled);
     }
 
     /** The premise markers on the map, as "latitude,longitude". */
