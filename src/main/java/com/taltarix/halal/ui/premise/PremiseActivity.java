@@ -184,7 +184,7 @@ public class PremiseActivity extends BaseActivity
      */
     private void checkLocationSettings() {
         if (isLocationModeOn(this)) {
-            if (googleMap != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            if (googleMap != null && hasLocationPermission()) {
                 presenter.startLocationUpdates();
             }
         } else {
@@ -261,6 +261,14 @@ public class PremiseActivity extends BaseActivity
         pager.setCurrentItem(0);
     }
 
+    /**
+     * Below API 23, permissions are granted at install time, so updates start without a runtime
+     * check. Otherwise they wait until fine location is granted.
+     */
+    private boolean hasLocationPermission() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
     private void setupMap() {
         if (googleMap != null) {
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -269,9 +277,7 @@ public class PremiseActivity extends BaseActivity
             googleMap.setOnInfoWindowClickListener(this);
             googleMap.setOnMarkerClickListener(this::handleMarkerClick);
 
-            // Below API 23, permissions are granted at install time, so updates start without a
-            // runtime check. Otherwise they wait until fine location is granted.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (hasLocationPermission()) {
                 presenter.startLocationUpdates();
             }
         }

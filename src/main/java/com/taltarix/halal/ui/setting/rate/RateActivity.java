@@ -115,7 +115,8 @@ public class RateActivity extends BaseActivity implements RatingBar.OnRatingBarC
         setupToolbar();
 
         // A stored rating of 0 means none yet and is skipped. Below one star there is no
-        // description, because (int) 0.5 - 1 would index -1. Example: a stored 4.0 selects ratingDescriptions[3].
+        // description, because (int) 0.5 - 1 would index -1. Example: a stored 4.0 selects
+        // ratingDescriptions[3].
         if (database.getRating() != 0) {
             ratingBar.setRating(database.getRating());
             if (database.getRating() >= 1) {
