@@ -9,9 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -162,6 +169,33 @@ public class PrayerTest {
         shadowOf(prayer).receiveResult(picker.getIntent(), picked.getResultCode(), picked.getResultIntent());
         AppRun.await("the times of Labuan", () -> "Labuan".equals(text(prayer, R.id.tv_location)));
         assertEquals(rows(AppRun.prayerDay("WLY02", 0), 0, 1, 3, 4, 5, 6, 7), rows(prayer));
+    }
+
+    /** Refused location: the screen offers to ask again or exit, instead of asking over and over. */
+    @Test
+    public void refusedLocationOffersTheRationaleDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        open();
+        AppRun.await("the rationale dialog", () -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(app.getString(R.string.request_again_text)));
+    }
+
+    /** Location mode off: after the user turns it on in the system settings, the screen builds its tabs. */
+    @Test
+    public void tabsAreBuiltOnReturnFromTheLocationSettings() {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(false);
+        Activity prayer = open();
+        AppRun.await("the location dialog", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(prayer).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        AppRun.await("the tabs", () -> ((TabLayout) prayer.findViewById(R.id.tab_layout)).getTabCount() == 2);
     }
 
     /** The view settings choose the optional rows: imsak and dhuha off, syuruk on. */

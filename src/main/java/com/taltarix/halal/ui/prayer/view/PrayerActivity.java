@@ -101,7 +101,7 @@ public class PrayerActivity extends BaseActivity implements PermissionResults.Pe
 
     private void promptLocationSettings() {
         // If location mode is off, the pager is not built here. The dialog offers the system
-        // settings or leaves the screen.
+        // settings, after which onActivityResult checks again, or leaves the screen.
         if (isLocationModeOn(this)) {
             setupViewPager();
         } else {
@@ -130,7 +130,7 @@ public class PrayerActivity extends BaseActivity implements PermissionResults.Pe
     private void onLocationDialogSettings(DialogInterface dialog, int which) {
         // This opens the system location settings while this activity stays open behind it.
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        startActivity(intent);
+        startActivityForResult(intent, 1);
     }
 
     /**
@@ -140,11 +140,11 @@ public class PrayerActivity extends BaseActivity implements PermissionResults.Pe
 
     @Override
     public void onPermissionResult(boolean accepted) {
-        // If the permission is refused, it is requested again with the same permissions.
+        // If the permission is refused, the rationale dialog offers to request it again or exit.
         if (accepted)
             promptLocationSettings();
         else
-          eventBus.requestPermissions(this, permissions);
+          eventBus.showRationaleDialog(this, permissions);
     }
 
 
@@ -181,5 +181,7 @@ public class PrayerActivity extends BaseActivity implements PermissionResults.Pe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from the system location settings (request 1): check the location mode again.
+        if (requestCode == 1) promptLocationSettings();
     }
 }
