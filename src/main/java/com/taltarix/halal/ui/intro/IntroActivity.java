@@ -78,6 +78,8 @@ public class IntroActivity extends BaseActivity
       } else {
         LoginActivity.start(this, 0);
       }
+    } else {
+      DialogUtils.showAlert(getString(R.string.label_error), response.getMessage(), this);
     }
   }
 
